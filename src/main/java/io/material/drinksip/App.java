@@ -1,0 +1,24 @@
+package io.material.drinksip;
+
+import android.app.Application;
+
+import g.n.b.e_2;
+
+/**
+ * Holds the shared preferences file name; the companion only gives static-style access and carries
+ * no state.
+ */
+public final class App extends Application {
+    public static final String DEFAULT_PREFERENCES = "default_preferences";
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(e_2 marker) {
+            this();
+        }
+    }
+}

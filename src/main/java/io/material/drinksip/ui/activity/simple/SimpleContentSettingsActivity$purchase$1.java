@@ -1,0 +1,20 @@
+package io.material.drinksip.ui.activity.simple;
+
+import android.util.Log;
+
+import d.b.b.b.m.OnSuccessListener;
+
+import io.material.drinksip.service.IapService;
+
+/**
+ * Shared stateless success listener. It only logs the purchase, with no UI change.
+ */
+public final class SimpleContentSettingsActivity$purchase$1 implements OnSuccessListener<IapService.PurchasePackageResponse> {
+    public static final SimpleContentSettingsActivity$purchase$1 INSTANCE = new SimpleContentSettingsActivity$purchase$1();
+
+    @Override
+    public final void onSuccess(IapService.PurchasePackageResponse response) {
+        // Logged at error level with the "Store" tag, even though this is the success path.
+        Log.e("Store", new StringBuilder("Purchase success. ").append(response.getPurchase().a()).toString());
+    }
+}
