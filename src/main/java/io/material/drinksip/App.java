@@ -2,7 +2,7 @@ package io.material.drinksip;
 
 import android.app.Application;
 
-import g.n.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the shared preferences file name; the companion only gives static-style access and carries
@@ -17,7 +17,7 @@ public final class App extends Application {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,18 +2,15 @@ package io.material.drinksip.data;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import d.b.b.b.m.i_2;
-import d.b.b.c.b.b_2;
-import d.b.e.h_2;
-import d.b.e.y.g_2;
-import d.b.e.y.i0.p.k_2;
-import d.b.e.y.j_2;
-import d.b.e.y.l0.p;
-import d.b.e.y.l0.u;
-import d.b.e.y.q;
-import d.b.e.y.x;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import g.n.b.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,118 +25,102 @@ public class FirestoreDataSource<TEntity> {
     private final Class<TEntity> EntityClass;
     private final String CollectionName;
     private final FirebaseFirestore Db;
-    private final g_2 CollectionReference;
+    private final CollectionReference CollectionReference;
 
     public FirestoreDataSource(Class<TEntity> entityClass, String collectionName) {
-        f_2.e(entityClass, "EntityClass");
-        f_2.e(collectionName, "CollectionName");
+        Intrinsics.checkNotNullParameter(entityClass, "EntityClass");
+        Intrinsics.checkNotNullParameter(collectionName, "CollectionName");
 
         EntityClass = entityClass;
         CollectionName = collectionName;
 
         // Firestore instance of the default app, created once and cached by the component
-        h_2 app = h_2.c();
-        b_2.A(app, "Provided FirebaseApp must not be null.");
-        app.a();
-        q component = app.g.a(q.class);
-        b_2.A(component, "Firestore component is not present.");
-        FirebaseFirestore firestore;
-        // Lookup and creation happen under the component lock so concurrent constructors share one
-        // "(default)" instance and never create two.
-        synchronized (component) {
-            firestore = component.a.get("(default)");
-            if (firestore == null) {
-                firestore = FirebaseFirestore.c(component.c, component.b, component.d, "(default)", component, component.e);
-                component.a.put("(default)", firestore);
-            }
-        }
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         Db = firestore;
-        CollectionReference = Db.a(CollectionName);
+        CollectionReference = Db.collection(CollectionName);
     }
 
     /**
      * Deletes the document with this id; the returned task completes after the write, and deleting
      * an absent id is not treated as an error here.
      */
-    public final i_2<Void> delete(String id) {
-        f_2.e(id, "id");
+    public final Task<Void> delete(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
 
-        d.b.e.y.i_2 documentReference =
-                CollectionReference.j(id);
+        DocumentReference documentReference =
+                CollectionReference.document(id);
 
-        i_2<Void> result = documentReference.b.h
-                .c(Collections.singletonList(new d.b.e.y.i0.p.b_2(documentReference.a, k_2.a_4)))
-                .j(p.b, u.c);
+        Task<Void> result = documentReference.delete();
 
-        f_2.d(result, "CollectionReference.docu…id)\n            .delete()");
+        Intrinsics.checkNotNullExpressionValue(result, "CollectionReference.docu…id)\n            .delete()");
         return result;
     }
 
-    public final WrapEntity<TEntity> wrapEntity$com_funnyco_sexgamesforadults_1_1_6_153_release(j_2 document) {
-        f_2.e(document, "document");
+    public final WrapEntity<TEntity> wrapEntity$com_funnyco_sexgamesforadults_1_1_6_153_release(DocumentSnapshot document) {
+        Intrinsics.checkNotNullParameter(document, "document");
 
         // A null from the conversion means the snapshot held no data, which is reported as a parse
         // failure with the collection and class named.
-        TEntity entity = document.c(EntityClass);
+        TEntity entity = document.toObject(EntityClass);
 
         if (entity == null) {
-            String message = "Firestore error parse. Id " + document.b.p.m() + " Table: " + CollectionName + " Class: " + EntityClass.getSimpleName() + " Document: " + document;
+            String message = "Firestore error parse. Id " + document.getId() + " Table: " + CollectionName + " Class: " + EntityClass.getSimpleName() + " Document: " + document;
             // Error rather than Exception, so ordinary catch blocks for Exception will not swallow
             // a malformed document.
             throw new Error(message);
         }
 
 
-        String id = document.b.p.m();
-        f_2.d(id, "document.id");
+        String id = document.getId();
+        Intrinsics.checkNotNullExpressionValue(id, "document.id");
 
         return new WrapEntity<>(id, entity);
     }
 
-    public final i_2<Boolean> exists(String id) {
-        f_2.e(id, "id");
+    public final Task<Boolean> exists(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
 
-        d.b.e.y.i_2 documentReference =
-                CollectionReference.j(id);
-        f_2.d(documentReference, "CollectionReference.document(id)");
+        DocumentReference documentReference =
+                CollectionReference.document(id);
+        Intrinsics.checkNotNullExpressionValue(documentReference, "CollectionReference.document(id)");
 
         // Resolves to true only when the snapshot reports the document exists; a failed read makes
-        // task.n() throw inside the continuation, failing the returned task.
-        i_2<Boolean> result =
-                documentReference.b().i((d.b.b.b.m.a<j_2, Boolean>) new d.b.b.b.m.a<j_2, Boolean>() {
+        // task.getResult() throw inside the continuation, failing the returned task.
+        Task<Boolean> result =
+                documentReference.get().continueWith((Continuation<DocumentSnapshot, Boolean>) new Continuation<DocumentSnapshot, Boolean>() {
                     @Override
-                    public Boolean then(i_2<j_2> task) {
-                        f_2.e(task, "task");
+                    public Boolean then(Task<DocumentSnapshot> task) {
+                        Intrinsics.checkNotNullParameter(task, "task");
 
-                        j_2 documentSnapshot = task.n();
+                        DocumentSnapshot documentSnapshot = task.getResult();
 
-                        return documentSnapshot.a();
+                        return documentSnapshot.exists();
                     }
                 });
 
 
-        f_2.d(result, "documentReference.get()\n…         }\n            })");
+        Intrinsics.checkNotNullExpressionValue(result, "documentReference.get()\n…         }\n            })");
         return result;
     }
 
-    public final i_2<WrapEntity<TEntity>> get(String id) {
-        f_2.e(id, "id");
+    public final Task<WrapEntity<TEntity>> get(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
 
-        d.b.e.y.i_2 documentReference =
-                CollectionReference.j(id);
-        f_2.d(documentReference, "CollectionReference.document(id)");
+        DocumentReference documentReference =
+                CollectionReference.document(id);
+        Intrinsics.checkNotNullExpressionValue(documentReference, "CollectionReference.document(id)");
 
-        return documentReference.b().i(new d.b.b.b.m.a<j_2, WrapEntity<TEntity>>() {
+        return documentReference.get().continueWith(new Continuation<DocumentSnapshot, WrapEntity<TEntity>>() {
             @Override
-            public WrapEntity<TEntity> then(i_2<j_2> task) {
-                f_2.e(task, "task");
+            public WrapEntity<TEntity> then(Task<DocumentSnapshot> task) {
+                Intrinsics.checkNotNullParameter(task, "task");
 
-                j_2 documentSnapshot = task.n();
+                DocumentSnapshot documentSnapshot = task.getResult();
 
                 // A missing document yields null inside the task instead of an error, so callers
                 // must check for null.
-                if (documentSnapshot.a()) {
-                    f_2.d(documentSnapshot, "documentSnapshot");
+                if (documentSnapshot.exists()) {
+                    Intrinsics.checkNotNullExpressionValue(documentSnapshot, "documentSnapshot");
                     return wrapEntity$com_funnyco_sexgamesforadults_1_1_6_153_release(documentSnapshot);
                 }
 
@@ -152,23 +133,23 @@ public class FirestoreDataSource<TEntity> {
      * Reads the whole collection in one query; any document that fails to convert fails the whole
      * task.
      */
-    public final i_2<List<WrapEntity<TEntity>>> getAll() {
-        i_2<List<WrapEntity<TEntity>>> task =
-                CollectionReference.a().i(new d.b.b.b.m.a<x, List<WrapEntity<TEntity>>>() {
+    public final Task<List<WrapEntity<TEntity>>> getAll() {
+        Task<List<WrapEntity<TEntity>>> task =
+                CollectionReference.get().continueWith(new Continuation<QuerySnapshot, List<WrapEntity<TEntity>>>() {
                     @Override
-                    public List<WrapEntity<TEntity>> then(i_2<x> task) {
-                        f_2.e(task, "task");
+                    public List<WrapEntity<TEntity>> then(Task<QuerySnapshot> task) {
+                        Intrinsics.checkNotNullParameter(task, "task");
 
-                        x query = task.n();
-                        f_2.d(query, "query");
+                        QuerySnapshot query = task.getResult();
+                        Intrinsics.checkNotNullExpressionValue(query, "query");
 
-                        Iterable<j_2> iterable = query.e();
-                        f_2.d(iterable, "query.documents");
+                        Iterable<DocumentSnapshot> iterable = query.getDocuments();
+                        Intrinsics.checkNotNullExpressionValue(iterable, "query.documents");
 
                         // The size hint falls back to 10 when the iterable does not expose a size.
-                        ArrayList<WrapEntity<TEntity>> list = new ArrayList<>(e.d.y.a.g(iterable, 10));
-                        for (j_2 document : iterable) {
-                            f_2.d(document, "x");
+                        ArrayList<WrapEntity<TEntity>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                        for (DocumentSnapshot document : iterable) {
+                            Intrinsics.checkNotNullExpressionValue(document, "x");
                             list.add(wrapEntity$com_funnyco_sexgamesforadults_1_1_6_153_release(document));
                         }
 
@@ -176,7 +157,7 @@ public class FirestoreDataSource<TEntity> {
                     }
                 });
 
-        f_2.d(task, "CollectionReference.get(…         }\n            })");
+        Intrinsics.checkNotNullExpressionValue(task, "CollectionReference.get(…         }\n            })");
         return task;
     }
 
@@ -184,7 +165,7 @@ public class FirestoreDataSource<TEntity> {
         return CollectionName;
     }
 
-    public final g_2 getCollectionReference() {
+    public final CollectionReference getCollectionReference() {
         return CollectionReference;
     }
 
@@ -200,29 +181,29 @@ public class FirestoreDataSource<TEntity> {
      * Stores the entity under a newly generated document id; the id is not returned, so callers
      * needing it should use the overload taking an id.
      */
-    public i_2<Void> save(TEntity entity) {
-        f_2.e(entity, "entity");
+    public Task<Void> save(TEntity entity) {
+        Intrinsics.checkNotNullParameter(entity, "entity");
 
-        i_2<Void> task = CollectionReference
-                .i()
-                .d(entity);
+        Task<Void> task = CollectionReference
+                .document()
+                .set(entity);
 
-        f_2.d(task, "CollectionReference\n    …\n            .set(entity)");
+        Intrinsics.checkNotNullExpressionValue(task, "CollectionReference\n    …\n            .set(entity)");
         return task;
     }
 
     /**
      * Overwrites any existing document with this id in full rather than merging fields.
      */
-    public i_2<Void> save(String id, TEntity entity) {
-        f_2.e(id, "id");
-        f_2.e(entity, "entity");
+    public Task<Void> save(String id, TEntity entity) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(entity, "entity");
 
-        i_2<Void> task = CollectionReference
-                .j(id)
-                .d(entity);
+        Task<Void> task = CollectionReference
+                .document(id)
+                .set(entity);
 
-        f_2.d(task, "CollectionReference\n    …\n            .set(entity)");
+        Intrinsics.checkNotNullExpressionValue(task, "CollectionReference\n    …\n            .set(entity)");
         return task;
     }
 
@@ -230,14 +211,14 @@ public class FirestoreDataSource<TEntity> {
     /**
      * Same full overwrite as save(id, entity), keyed by the wrapped id.
      */
-    public final i_2<Void> update(WrapEntity<TEntity> wrapEntity) {
-        f_2.e(wrapEntity, "wrapEntity");
+    public final Task<Void> update(WrapEntity<TEntity> wrapEntity) {
+        Intrinsics.checkNotNullParameter(wrapEntity, "wrapEntity");
 
-        i_2<Void> task = CollectionReference
-                .j(wrapEntity.getId())
-                .d(wrapEntity.getValue());
+        Task<Void> task = CollectionReference
+                .document(wrapEntity.getId())
+                .set(wrapEntity.getValue());
 
-        f_2.d(task, "CollectionReference.docu…   .set(wrapEntity.value)");
+        Intrinsics.checkNotNullExpressionValue(task, "CollectionReference.docu…   .set(wrapEntity.value)");
         return task;
     }
 }

@@ -1,7 +1,7 @@
 package io.material.drinksip.data;
 
-import g.n.b.e_2;
-import g.n.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Firestore model for a game mode; the no-argument constructor is needed so documents can be
@@ -37,11 +37,11 @@ public final class GameModeEntity {
      */
     public GameModeEntity(int minRequiredPlayers, String type, String icon, String name, boolean isFree, boolean isComingSoon, String authorId, long weight, boolean isVisible) {
 
-        f_2.e(type, "type");
-        f_2.e(icon, "icon");
-        f_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(name, "name");
 
-        f_2.e(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
 
         this.minRequiredPlayers = minRequiredPlayers;
         this.type = type;
@@ -56,7 +56,7 @@ public final class GameModeEntity {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value
-    public GameModeEntity(int minRequiredPlayers, String type, String icon, String name, boolean isFree, boolean isComingSoon, String authorId, long weight, boolean isVisible, int defaultsMask, e_2 marker) {
+    public GameModeEntity(int minRequiredPlayers, String type, String icon, String name, boolean isFree, boolean isComingSoon, String authorId, long weight, boolean isVisible, int defaultsMask, DefaultConstructorMarker marker) {
         // Example: mask 0x48 (8 | 0x40) blanks name and authorId and keeps the other arguments.
         this((defaultsMask & 1) != 0 ? 0 : minRequiredPlayers,
                 (defaultsMask & 2) != 0 ? "" : type,

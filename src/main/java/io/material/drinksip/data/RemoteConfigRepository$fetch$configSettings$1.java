@@ -1,42 +1,42 @@
 package io.material.drinksip.data;
 
-import d.b.e.i0.o;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import g.j_2;
-import g.n.a.l_2;
-import g.n.b.f_2;
-import g.n.b.g_2;
-import g.n.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Settings initializer for a fetch: copies the minimum fetch interval from the holder into the
  * builder.
  */
-public final class RemoteConfigRepository$fetch$configSettings$1 extends g_2 implements l_2 {
-    public final h_2 $min;
+public final class RemoteConfigRepository$fetch$configSettings$1 extends Lambda implements Function1 {
+    public final ObjectRef $min;
 
-    public final void invoke(o.b_2 receiver) {
-        f_2.e(receiver, "$receiver");
-        Long min = (Long) this.$min.o;
-        f_2.d(min, "min");
+    public final void invoke(FirebaseRemoteConfigSettings.Builder receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Long min = (Long) this.$min.element;
+        Intrinsics.checkNotNullExpressionValue(min, "min");
         long interval = min.longValue();
 
         // A negative interval is rejected before it reaches the builder; zero is allowed.
         if(interval < 0) {
             throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + interval + " is an invalid argument");
         } else {
-            receiver.a = interval;
+            receiver.setMinimumFetchIntervalInSeconds(interval);
         }
     }
 
-    public RemoteConfigRepository$fetch$configSettings$1(h_2 min) {
+    public RemoteConfigRepository$fetch$configSettings$1(ObjectRef min) {
         super(1);
         this.$min = min;
     }
 
     @Override
     public Object invoke(Object receiver) {
-        this.invoke((o.b_2) receiver);
-        return j_2.a;
+        this.invoke((FirebaseRemoteConfigSettings.Builder) receiver);
+        return Unit.INSTANCE;
     }
 }

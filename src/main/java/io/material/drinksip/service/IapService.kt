@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 
-import c.q.q
+import androidx.lifecycle.MutableLiveData
 
 import com.android.billingclient.api.Purchase
 import com.revenuecat.purchases.EntitlementInfos
@@ -18,8 +18,8 @@ import com.revenuecat.purchases.purchasePackageWith
 import com.revenuecat.purchases.restorePurchasesWith
 import com.revenuecat.purchases.interfaces.UpdatedPurchaserInfoListener
 
-import d.b.b.b.m.i_2
-import d.b.b.b.m.j_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 
 import io.material.drinksip.data.RemoteConfigRepository
 
@@ -38,15 +38,15 @@ class IapService(
         val PREMIUM_HOME_BUTTON = "premium"
     }
 
-    val purchases: q<PurchaserInfo> = q()
-    val offerings: q<Offering> = q()
-    val entitlements: q<Set<String>> = q()
+    val purchases: MutableLiveData<PurchaserInfo> = MutableLiveData()
+    val offerings: MutableLiveData<Offering> = MutableLiveData()
+    val entitlements: MutableLiveData<Set<String>> = MutableLiveData()
 
-    private fun fetchOfferings(): i_2<Boolean> {
+    private fun fetchOfferings(): Task<Boolean> {
         val config = _remoteConfigRepository.config
-        val tcs = j_2<Boolean>()
+        val tcs = TaskCompletionSource<Boolean>()
         Purchases.sharedInstance.getOfferingsWith({
-            tcs.a_4.u(GetOfferingsException(it))
+            tcs.setException(GetOfferingsException(it))
         }, {
 
             // Friday through Sunday counts as the weekend, judged by the device's default calendar
@@ -67,11 +67,11 @@ class IapService(
             // The task completes once per fetch, either true or with an error. It is never
             // completed false.
             if (initialized)
-                tcs.a_4.v(true)
+                tcs.setResult(true)
             else
-                tcs.a_4.u(Exception("Not initialized offerings with config: ${config.store}"))
+                tcs.setException(Exception("Not initialized offerings with config: ${config.store}"))
         })
-        return tcs.a_4
+        return tcs.task
     }
 
     data class ProductPresenceConfig(
@@ -103,7 +103,7 @@ class IapService(
             Log.e("IapService", "Not found product for id $id")
             return null
         }
-        val skuDetail = covers.product.a()
+        val skuDetail = covers.product.sku
         /**
          * The sku is split on dots. A "sub" sku needs at least 7 parts, so "a.sub.b.c.d.e.f" gives
          * discountValue "e". A "product" sku needs at least 6 parts. Fewer parts throw an index
@@ -155,8 +155,8 @@ class IapService(
     class PackPurchaseUserCancelled : Exception()
     class PackPurchaseException(error: PurchasesError) : Exception(error.message)
 
-    fun purchasePackage(intent: PurchaseIntent, activity: Activity): i_2<PurchasePackageResponse> {
-        val tcs = j_2<PurchasePackageResponse>()
+    fun purchasePackage(intent: PurchaseIntent, activity: Activity): Task<PurchasePackageResponse> {
+        val tcs = TaskCompletionSource<PurchasePackageResponse>()
 
         /**
          * A missing offerings value fails this purchase at once. It also starts a background fetch
@@ -164,8 +164,8 @@ class IapService(
          */
         if (offerings.value == null) {
             fetchOfferings()
-            tcs.a_4.u(Exception("Offerings not initialized"))
-            return tcs.a_4
+            tcs.setException(Exception("Offerings not initialized"))
+            return tcs.task
         }
 
         val covers = offerings.value!!.availablePackages.find {
@@ -175,23 +175,23 @@ class IapService(
         }
 
         if (covers == null) {
-            tcs.a_4.u(Exception("No item found for intent $intent"))
-            return tcs.a_4
+            tcs.setException(Exception("No item found for intent $intent"))
+            return tcs.task
         }
 
         Purchases.sharedInstance.purchasePackageWith(activity, covers, { error, userCancelled ->
             if (userCancelled) {
-                tcs.a_4.u(PackPurchaseUserCancelled())
+                tcs.setException(PackPurchaseUserCancelled())
             } else {
                 Log.e("Purchases", error.message)
-                tcs.a_4.u(PackPurchaseException(error))
+                tcs.setException(PackPurchaseException(error))
             }
         }, { purchase, info ->
             updateEntitlements(info.entitlements)
-            tcs.a_4.v(PurchasePackageResponse(purchase, info))
+            tcs.setResult(PurchasePackageResponse(purchase, info))
         })
 
-        return tcs.a_4
+        return tcs.task
     }
 
     private fun updateEntitlements(infos: EntitlementInfos) {
@@ -216,7 +216,7 @@ class IapService(
         }
     }
 
-    fun init(context: Context, userId: String): i_2<Boolean> {
+    fun init(context: Context, userId: String): Task<Boolean> {
         val config = _remoteConfigRepository.config
         // Configuration must come before the listener and the offerings fetch, because both use
         // Purchases.sharedInstance.

@@ -3,12 +3,12 @@ package io.material.drinksip.ui;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import c.q.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Single-observer event stream: each non-null value is delivered once, then cleared.
  */
-public class ActionLiveData<T> extends q<T> {
+public class ActionLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {

@@ -1,9 +1,9 @@
 package io.material.drinksip.data.contentParser;
 
-import g.k.Lists;
-import g.n.b.ConstructorMarker;
-import g.o.RandomSource;
-import g.s.Strings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ public final class BasicContentParser implements IContentParser {
 
     private final String _playerKey;
     private final Map<String, String> _map;
-    private final RandomSource _random;
+    private final Random _random;
 
     @Override
     public String parse(String rawContent, List<String> players) {
@@ -25,11 +25,11 @@ public final class BasicContentParser implements IContentParser {
         for (Map.Entry<String, String> entry: _map.entrySet()) {
             // Entries are applied in the map's iteration order, so an earlier replacement's output
             // can be matched by a later key.
-            result = Strings.replace(result, entry.getKey(), entry.getValue(), false, 4);
+            result = StringsKt.replace(result, entry.getKey(), entry.getValue(), false);
         }
 
         // Shuffle a copy of the players with the injected random source
-        List<String> shuffled = Lists.toMutableList(players);
+        List<String> shuffled = CollectionsKt.toMutableList(players);
         int size = shuffled.size();
         // Fisher-Yates from the end: with 3 players, size runs 2 then 1, and each slot swaps with
         // a random index in [0, size].
@@ -44,7 +44,7 @@ public final class BasicContentParser implements IContentParser {
         for (String playerName : shuffled) {
             // Always searches from index 0, so each name takes the first placeholder still left.
             // Names beyond the placeholder count are skipped.
-            int start = Strings.indexOf(result, _playerKey, 0, false, 2);
+            int start = StringsKt.indexOf(result, _playerKey, 0, false);
             if (start < 0) {
                 continue;
             }
@@ -64,14 +64,14 @@ public final class BasicContentParser implements IContentParser {
     }
 
     // region Constructor
-    public BasicContentParser(String playerKey, Map<String, String> map, RandomSource random) {
+    public BasicContentParser(String playerKey, Map<String, String> map, Random random) {
         _playerKey = playerKey;
         _map = map;
         _random = random;
     }
 
-    public BasicContentParser(String playerKey, Map map, RandomSource random, int defaultsMask, ConstructorMarker marker) {
-        this(playerKey, map, (defaultsMask & 4) != 0 ? RandomSource.Default : random);
+    public BasicContentParser(String playerKey, Map map, Random random, int defaultsMask, DefaultConstructorMarker marker) {
+        this(playerKey, map, (defaultsMask & 4) != 0 ? Random.Default : random);
     }
     // endregion
 }

@@ -1,8 +1,8 @@
 package io.material.drinksip.data.dto
 
-import d.b.e.y.Content
+import com.google.firebase.firestore.DocumentReference
 
 /**
  * Content defaults to null, so an instance can be built with no arguments.
  */
-data class ContentReference(val content: Content?=null)
+data class ContentReference(val content: DocumentReference?=null)

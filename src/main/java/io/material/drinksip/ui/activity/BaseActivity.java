@@ -1,9 +1,9 @@
 package io.material.drinksip.ui.activity;
 
-import c.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Common base for the app's activities; it adds nothing to f_2 itself.
+ * Common base for the app's activities; it adds nothing to AppCompatActivity itself.
  */
-public class BaseActivity extends f_2 {
+public class BaseActivity extends AppCompatActivity {
 }

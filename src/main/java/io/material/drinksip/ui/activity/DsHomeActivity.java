@@ -40,7 +40,7 @@ import java.util.stream.Collectors;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import shared.util.compare.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class DsHomeActivity extends BaseActivity implements GameModesAdapter.GameModesAdapterEvents {
     static final String TAG = DsHomeActivity.class.getSimpleName();
@@ -169,7 +169,7 @@ public final class DsHomeActivity extends BaseActivity implements GameModesAdapt
                 // visible modes only, highest weight first
                 List<GameModeItemModel> models = gameModes.stream()
                         .filter(gameMode -> ((GameModeEntity)gameMode.getValue()).isVisible)
-                        .sorted((o, o1) -> Comparisons.compareValues(
+                        .sorted((o, o1) -> ComparisonsKt.compareValues(
                                 ((GameModeEntity)o1.getValue()).getWeight(),
                                 ((GameModeEntity)o.getValue()).getWeight()
                             )
@@ -282,7 +282,7 @@ public final class DsHomeActivity extends BaseActivity implements GameModesAdapt
         IapService iapService = MainLocator.Companion.getI().getIapService();
         iapService.purchasePackage(new IapService.PurchaseIntent(productId), this)
         .addOnSuccessListener(response -> {
-            Log.e(TAG, "Purchase success. " + response.getPurchase().a());
+            Log.e(TAG, "Purchase success. " + response.getPurchase().getOrderId());
         })
         .addOnFailureListener((Exception e) -> Log.e(TAG, "Purchase failed: " + e.getMessage()));
     }

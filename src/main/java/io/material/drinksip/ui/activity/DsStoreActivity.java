@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import g.n.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.material.drinksip.databinding.DsStoreActivityBinding;
 
@@ -19,9 +19,9 @@ public final class DsStoreActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         DsStoreActivityBinding inflate = DsStoreActivityBinding.inflate(getLayoutInflater());
         // Checks that inflate returned a non-null binding before it is stored.
-        f_2.d(inflate, "DsStoreActivityBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DsStoreActivityBinding.inflate(layoutInflater)");
         this.binding = inflate;
-        // The null branches below throw after f_2.i reports the binding as uninitialized.
+        // The null branches below throw after Intrinsics.throwUninitializedPropertyAccessException reports the binding as uninitialized.
         if (inflate != null) {
             setContentView(inflate.getRoot());
             DsStoreActivityBinding dsStoreActivityBinding = this.binding;
@@ -36,10 +36,10 @@ public final class DsStoreActivity extends BaseActivity {
                 intentParamsExample();
                 return;
             }
-            f_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        f_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -2,8 +2,8 @@ package io.material.drinksip.ui.activity;
 
 import android.content.Context;
 
-import g.n.b.e_2;
-import g.n.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Helpers {
     public static final Companion Companion = new Companion(null);
@@ -12,7 +12,7 @@ public final class Helpers {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -21,8 +21,8 @@ public final class Helpers {
          * has that name.
          */
         public final int getLocalized(Context context, String constant) {
-            f_2.e(context, "context");
-            f_2.e(constant, "constant");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(constant, "constant");
             return context.getResources().getIdentifier(constant, "string", context.getPackageName());
         }
     }

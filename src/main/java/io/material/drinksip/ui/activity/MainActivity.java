@@ -7,22 +7,22 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
-import d.b.b.b.m.c_2;
-import d.b.b.b.m.e_2;
-import d.b.b.b.m.i_2;
-import d.b.e.h_2;
-import d.b.e.q.q;
-import d.b.e.s.j.g.u;
-import d.b.e.s.j.g.v;
-import d.b.e.s.j.g.y;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import g.n.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.material.drinksip.databinding.DsActivityMainBinding;
 import io.material.drinksip.service.IapService;
 import io.material.drinksip.ui.dialog.NeedUpdateDialog;
 import io.material.drinksip.ui.dialog.NoConnectionDialog;
 import io.material.drinksip.ui.locator.MainLocator;
+
+import net.swiftzer.semver.SemVer;
 
 import java.util.Objects;
 import java.util.Set;
@@ -39,28 +39,28 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         try {
             DsActivityMainBinding inflate = DsActivityMainBinding.inflate(getLayoutInflater());
-            f_2.d(inflate, "DsActivityMainBinding.inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "DsActivityMainBinding.inflate(layoutInflater)");
             this._binding = inflate;
             if (inflate != null) {
                 setContentView(inflate.getRoot());
                 DsActivityMainBinding dsActivityMainBinding = this._binding;
                 if (dsActivityMainBinding != null) {
                     TextView textView = dsActivityMainBinding.textView4;
-                    f_2.d(textView, "_binding.textView4");
+                    Intrinsics.checkNotNullExpressionValue(textView, "_binding.textView4");
                     // Keep this in step with the currentVersion string parsed in onSuccess below;
                     // both must name the running build.
                     textView.setText("1.1.6");
                     SharedPreferences sharedPrefs = getSharedPreferences("default_preferences", 0);
                     MainLocator.Companion companion = MainLocator.Companion;
-                    f_2.d(sharedPrefs, "sharedPrefs");
+                    Intrinsics.checkNotNullExpressionValue(sharedPrefs, "sharedPrefs");
                     // Every later step waits on this task, so nothing is routed until init
                     // finishes.
-                    i_2<Boolean> task = companion.init(sharedPrefs);
-                    task.g(new d.b.b.b.m.f_2<Boolean>() {
+                    Task<Boolean> task = companion.init(sharedPrefs);
+                    task.addOnSuccessListener(new OnSuccessListener<Boolean>() {
                         @Override
                         public final void onSuccess(Boolean it) {
-                            i.a.a.a currentVersion = i.a.a.a.f("1.1.6");
-                            i.a.a.a minVersion = i.a.a.a.f(MainLocator.Companion.getI().getRemoteConfigRepository().getConfig().getMinVersion());
+                            SemVer currentVersion = SemVer.parse("1.1.6");
+                            SemVer minVersion = SemVer.parse(MainLocator.Companion.getI().getRemoteConfigRepository().getConfig().getMinVersion());
                             // An app below the remote minimum never signs in and only sees the
                             // update dialog.
                             if (MainActivity.this.hasMinVersion(currentVersion, minVersion)) {
@@ -70,10 +70,10 @@ public final class MainActivity extends BaseActivity {
                             }
                         }
                     });
-                    task.e(new e_2() {
+                    task.addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(Exception error) {
-                            f_2.e(error, "error");
+                            Intrinsics.checkNotNullParameter(error, "error");
                             // Any init failure is shown as a connectivity problem, whatever the
                             // real cause.
                             new NoConnectionDialog().show(MainActivity.this.getSupportFragmentManager(), "noConnectionDialog");
@@ -81,71 +81,62 @@ public final class MainActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    f_2.i("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
             } else {
-                f_2.i("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
         } catch (Exception e) {
             Log.e("MainActivity", String.valueOf(e.getMessage()));
-            h_2 app = h_2.c();
-            app.a();
-            d.b.e.s.i_2 crashlytics = app.g.a(d.b.e.s.i_2.class);
-            Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
             String message = "MainActivity: " + e.getMessage();
-            y core = crashlytics.a;
-            Objects.requireNonNull(core);
-            // The logged time is relative to core.c rather than an absolute clock value.
-            long currentTimeMillis = System.currentTimeMillis() - core.c;
-            u controller = core.f;
-            controller.e.b(new v(controller, currentTimeMillis, message));
+            FirebaseCrashlytics.getInstance().log(message);
         }
     }
 
     // Compares major, then minor, then patch
-    private final boolean hasMinVersion(i.a.a.a version, i.a.a.a other) {
-        if (other.o != version.o) {
-            return other.o < version.o;
+    private final boolean hasMinVersion(SemVer version, SemVer other) {
+        if (other.getMajor() != version.getMajor()) {
+            return other.getMajor() < version.getMajor();
         }
-        if (other.p != version.p) {
-            return other.p < version.p;
+        if (other.getMinor() != version.getMinor()) {
+            return other.getMinor() < version.getMinor();
         }
-        return other.q <= version.q;
+        return other.getPatch() <= version.getPatch();
     }
 
     private final void signIn() {
-        i_2<q> task = MainLocator.Companion.getI().getUserRepository().signInAnonymously();
-        task.g(new d.b.b.b.m.f_2<q>() {
+        Task<FirebaseUser> task = MainLocator.Companion.getI().getUserRepository().signInAnonymously();
+        task.addOnSuccessListener(new OnSuccessListener<FirebaseUser>() {
             @Override
-            public final void onSuccess(q user) {
+            public final void onSuccess(FirebaseUser user) {
                 IapService iapService = MainLocator.Companion.getI().getIapService();
                 Context applicationContext = MainActivity.this.getApplicationContext();
-                f_2.d(applicationContext, "applicationContext");
-                f_2.d(user, "user");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(user, "user");
                 // The anonymous user's uid ties purchases to this install.
-                String H = user.H();
-                f_2.d(H, "user.uid");
-                i_2<Boolean> task2 = iapService.init(applicationContext, H);
-                task2.g(new d.b.b.b.m.f_2<Boolean>() {
+                String H = user.getUid();
+                Intrinsics.checkNotNullExpressionValue(H, "user.uid");
+                Task<Boolean> task2 = iapService.init(applicationContext, H);
+                task2.addOnSuccessListener(new OnSuccessListener<Boolean>() {
                     @Override
                     public final void onSuccess(Boolean paid) {
                         // Entitlements are checked only on success; paid is ignored here.
                         MainActivity.this.openHome(true);
                     }
                 });
-                task2.e(new e_2() {
+                task2.addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception x) {
-                        f_2.e(x, "error");
+                        Intrinsics.checkNotNullParameter(x, "error");
                         // On failure or cancel, offline entitlements are fetched and home opens
                         // without the premium check.
                         MainLocator.Companion.getI().getIapService().fetchOfflineEntitlements();
                         MainActivity.this.openHome(false);
                     }
                 });
-                task2.a(new c_2() {
+                task2.addOnCanceledListener(new OnCanceledListener() {
                     @Override
                     public void onCanceled() {
                         MainLocator.Companion.getI().getIapService().fetchOfflineEntitlements();
@@ -154,10 +145,10 @@ public final class MainActivity extends BaseActivity {
                 });
             }
         });
-        task.e(new e_2() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception error) {
-                f_2.e(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 new NoConnectionDialog().show(MainActivity.this.getSupportFragmentManager(), "noConnectionDialog");
                 Log.e("MainActivity", String.valueOf(error.getMessage()));
             }

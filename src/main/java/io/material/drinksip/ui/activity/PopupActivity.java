@@ -5,10 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import d.b.b.b.m.e_2;
-import d.b.b.b.m.i_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
-import g.n.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.material.drinksip.databinding.DsActivityPopupBinding;
 import io.material.drinksip.service.IapService;
@@ -24,7 +25,7 @@ public final class PopupActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DsActivityPopupBinding inflate = DsActivityPopupBinding.inflate(getLayoutInflater());
-        f_2.d(inflate, "DsActivityPopupBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DsActivityPopupBinding.inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate != null) {
             setContentView(inflate.getRoot());
@@ -39,22 +40,22 @@ public final class PopupActivity extends BaseActivity {
                 DsActivityPopupBinding dsActivityPopupBinding = this.binding;
                 if (dsActivityPopupBinding != null) {
                     TextView textView = dsActivityPopupBinding.textPopupDiscount;
-                    f_2.d(textView, "binding.textPopupDiscount");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.textPopupDiscount");
                     // A discount value of 30 is shown as "-30%".
                     textView.setText("-" + premium.getDiscountValue() + "%");
                 } else {
-                    f_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
                 DsActivityPopupBinding dsActivityPopupBinding2 = this.binding;
                 if (dsActivityPopupBinding2 != null) {
                     TextView textView2 = dsActivityPopupBinding2.textPopupDiscount;
-                    f_2.d(textView2, "binding.textPopupDiscount");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.textPopupDiscount");
                     // Clears the label so no discount is shown when there is none.
                     textView2.setText("");
                 } else {
-                    f_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -62,8 +63,8 @@ public final class PopupActivity extends BaseActivity {
             if (dsActivityPopupBinding3 != null) {
                 dsActivityPopupBinding3.getNowButton.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View view) {
-                        i_2<IapService.PurchasePackageResponse> task = MainLocator.Companion.getI().getIapService().purchasePackage(new IapService.PurchaseIntent(IapService.Companion.getPREMIUM()), PopupActivity.this);
-                        task.g(new d.b.b.b.m.f_2<IapService.PurchasePackageResponse>() {
+                        Task<IapService.PurchasePackageResponse> task = MainLocator.Companion.getI().getIapService().purchasePackage(new IapService.PurchaseIntent(IapService.Companion.getPREMIUM()), PopupActivity.this);
+                        task.addOnSuccessListener(new OnSuccessListener<IapService.PurchasePackageResponse>() {
                             @Override
                             public final void onSuccess(IapService.PurchasePackageResponse msg) {
                                 // A purchase success and a purchase failure both continue the same
@@ -71,10 +72,10 @@ public final class PopupActivity extends BaseActivity {
                                 PopupActivity.this.nextActivity();
                             }
                         });
-                        task.e(new e_2() {
+                        task.addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(Exception x) {
-                                f_2.e(x, "x");
+                                Intrinsics.checkNotNullParameter(x, "x");
                                 PopupActivity.this.nextActivity();
                             }
                         });
@@ -89,14 +90,14 @@ public final class PopupActivity extends BaseActivity {
                     });
                     return;
                 } else {
-                    f_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            f_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        f_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

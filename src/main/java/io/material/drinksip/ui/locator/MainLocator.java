@@ -84,8 +84,7 @@ public final class MainLocator {
                     public final Boolean then(Task<Boolean> task) {
                         Intrinsics.checkNotNullParameter(task, "it");
                         Config config = MainLocator.this.remoteConfigRepository.getConfig();
-                        MainLocator.this.adsService = new InterstitialAdsService(config.getAds(), null,
-                                2, null);
+                        MainLocator.this.adsService = new InterstitialAdsService(config.getAds());
                         MainLocator.this.simpleContentRepository = new SimpleContentRepository();
                         MainLocator.this.dualContentRepository = new DualContentRepository();
                         // Uses the same SharedPreferences that were passed to init.

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import d.b.e.q.q;
+import com.google.firebase.auth.FirebaseUser;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -168,7 +168,7 @@ public final class DualContentActivity extends BaseActivity {
         // The parser must be assigned before content can arrive, because the content observer
         // reads it through requireContentParser, which throws if it is unset.
         this._contentParser = new BasicContentParser(config.getSimpleContent().getParseUsernameKey(), config.getSimpleContent().getParseRules(), null, 4, null);
-        q user = MainLocator.Companion.getI().getUserRepository().getUser();
+        FirebaseUser user = MainLocator.Companion.getI().getUserRepository().getUser();
         DualContentRepository dualContentRepo = MainLocator.Companion.getI().getDualContentRepository();
         DualContentViewModel viewModel = (DualContentViewModel) viewModelLazy.getValue();
         String currentGameModeId = this._gameModeId;

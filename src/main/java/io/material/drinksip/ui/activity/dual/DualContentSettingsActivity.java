@@ -59,7 +59,7 @@ public final class DualContentSettingsActivity extends AppCompatActivity {
         Task<IapService.PurchasePackageResponse> p = iapService.purchasePackage(intent,this);
 
         p.addOnSuccessListener(response -> {
-            Log.e("Store", "Purchase success. " + response.getPurchase().a());
+            Log.e("Store", "Purchase success. " + response.getPurchase().getOrderId());
         });
         p.addOnFailureListener(e -> Log.e("Store", "Purchase failed: " + e.getMessage()));
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory to ViewModelLazy; called only when the model is first
  * created.
  */
-public final class DefaultViewModelFactoryProducer extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class DefaultViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    private final ComponentActivity activity;
 
    public DefaultViewModelFactoryProducer(ComponentActivity activity) {

@@ -2,7 +2,7 @@ package io.material.drinksip.ui.activity.simple;
 
 import android.util.Log;
 
-import d.b.b.b.m.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import io.material.drinksip.service.IapService;
 
@@ -15,6 +15,6 @@ public final class SimpleContentSettingsActivity$purchase$1 implements OnSuccess
     @Override
     public final void onSuccess(IapService.PurchasePackageResponse response) {
         // Logged at error level with the "Store" tag, even though this is the success path.
-        Log.e("Store", new StringBuilder("Purchase success. ").append(response.getPurchase().a()).toString());
+        Log.e("Store", new StringBuilder("Purchase success. ").append(response.getPurchase().getOrderId()).toString());
     }
 }

@@ -2,7 +2,7 @@ package io.material.drinksip.ui.activity.simple;
 
 import android.util.Log;
 
-import d.b.b.b.m.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Shared stateless failure listener. The failure is only logged and the user sees nothing.

@@ -11,11 +11,11 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.q.Observer;
+import androidx.lifecycle.Observer;
 
-import d.b.b.b.m.Task;
+import com.google.android.gms.tasks.Task;
 
-import g.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.material.drinksip.R;
 import io.material.drinksip.data.dto.Quality;
@@ -35,7 +35,7 @@ import java.util.Set;
 public final class SimpleContentSettingsActivity extends BaseActivity {
     /**
      * Set in onCreate before any listener is attached. Every later read throws through
-     * Intrinsics.i if it is still null.
+     * Intrinsics.throwUninitializedPropertyAccessException if it is still null.
      */
     private DsActivityChecklistGameBinding _binding;
     /**
@@ -51,31 +51,31 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
     private final Quality getQuality() {
         DsActivityChecklistGameBinding viewBinding = this._binding;
         if (viewBinding == null) {
-            Intrinsics.i("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         RadioGroup radioGroup = viewBinding.radioGroup;
-        Intrinsics.d(radioGroup, "_binding.radioGroup");
+        Intrinsics.checkNotNullExpressionValue(radioGroup, "_binding.radioGroup");
         // RadioGroup returns -1 when nothing is checked, which matches neither id and falls
         // through to null.
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         DsActivityChecklistGameBinding viewBinding2 = this._binding;
         if (viewBinding2 == null) {
-            Intrinsics.i("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         RadioButton radioButton = viewBinding2.newestCards;
-        Intrinsics.d(radioButton, "_binding.newestCards");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "_binding.newestCards");
         if (checkedRadioButtonId == radioButton.getId()) {
             return Quality.new_;
         }
         DsActivityChecklistGameBinding viewBinding3 = this._binding;
         if (viewBinding3 == null) {
-            Intrinsics.i("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         RadioButton radioButton2 = viewBinding3.bestCards;
-        Intrinsics.d(radioButton2, "_binding.bestCards");
+        Intrinsics.checkNotNullExpressionValue(radioButton2, "_binding.bestCards");
         if (checkedRadioButtonId == radioButton2.getId()) {
             return Quality.top;
         }
@@ -90,7 +90,7 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
         DsActivityChecklistGameBinding viewBinding = this._binding;
         if (viewBinding != null) {
             CheckBox checkbox = viewBinding.showOnlyMyCards;
-            Intrinsics.d(checkbox, "_binding.showOnlyMyCards");
+            Intrinsics.checkNotNullExpressionValue(checkbox, "_binding.showOnlyMyCards");
             boolean isChecked = checkbox.isChecked();
             Intent intent = new Intent(this, DsSimpleModeActivity.class);
             String str = this._gameModeId;
@@ -107,13 +107,13 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
                     startActivity(intent);
                     return;
                 }
-                Intrinsics.i("_gameName");
+                Intrinsics.throwUninitializedPropertyAccessException("_gameName");
                 throw null;
             }
-            Intrinsics.i("_gameModeId");
+            Intrinsics.throwUninitializedPropertyAccessException("_gameModeId");
             throw null;
         }
-        Intrinsics.i("_binding");
+        Intrinsics.throwUninitializedPropertyAccessException("_binding");
         throw null;
     }
 
@@ -146,58 +146,58 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
                     DsActivityChecklistGameBinding viewBinding2 = this._binding;
                     if (viewBinding2 != null) {
                         RadioButton radioButton = viewBinding2.allCards;
-                        Intrinsics.d(radioButton, "_binding.allCards");
+                        Intrinsics.checkNotNullExpressionValue(radioButton, "_binding.allCards");
                         radioGroup.check(radioButton.getId());
                     } else {
-                        Intrinsics.i("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.i("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
             }
             DsActivityChecklistGameBinding viewBinding3 = this._binding;
             if (viewBinding3 != null) {
                 RadioGroup radioGroup2 = viewBinding3.radioGroup;
-                Intrinsics.d(radioGroup2, "_binding.radioGroup");
+                Intrinsics.checkNotNullExpressionValue(radioGroup2, "_binding.radioGroup");
                 // setClickable and setActivated are applied to the group and to each button. Only
                 // setting the group would leave the individual buttons tappable.
                 radioGroup2.setClickable(z);
                 DsActivityChecklistGameBinding viewBinding4 = this._binding;
                 if (viewBinding4 != null) {
                     RadioButton radioButton2 = viewBinding4.allCards;
-                    Intrinsics.d(radioButton2, "_binding.allCards");
+                    Intrinsics.checkNotNullExpressionValue(radioButton2, "_binding.allCards");
                     radioButton2.setClickable(z);
                     DsActivityChecklistGameBinding viewBinding5 = this._binding;
                     if (viewBinding5 != null) {
                         RadioButton radioButton3 = viewBinding5.newestCards;
-                        Intrinsics.d(radioButton3, "_binding.newestCards");
+                        Intrinsics.checkNotNullExpressionValue(radioButton3, "_binding.newestCards");
                         radioButton3.setClickable(z);
                         DsActivityChecklistGameBinding viewBinding6 = this._binding;
                         if (viewBinding6 != null) {
                             RadioButton radioButton4 = viewBinding6.bestCards;
-                            Intrinsics.d(radioButton4, "_binding.bestCards");
+                            Intrinsics.checkNotNullExpressionValue(radioButton4, "_binding.bestCards");
                             radioButton4.setClickable(z);
                             DsActivityChecklistGameBinding viewBinding7 = this._binding;
                             if (viewBinding7 != null) {
                                 RadioGroup radioGroup3 = viewBinding7.radioGroup;
-                                Intrinsics.d(radioGroup3, "_binding.radioGroup");
+                                Intrinsics.checkNotNullExpressionValue(radioGroup3, "_binding.radioGroup");
                                 radioGroup3.setActivated(z);
                                 DsActivityChecklistGameBinding viewBinding8 = this._binding;
                                 if (viewBinding8 != null) {
                                     RadioButton radioButton5 = viewBinding8.allCards;
-                                    Intrinsics.d(radioButton5, "_binding.allCards");
+                                    Intrinsics.checkNotNullExpressionValue(radioButton5, "_binding.allCards");
                                     radioButton5.setActivated(z);
                                     DsActivityChecklistGameBinding viewBinding9 = this._binding;
                                     if (viewBinding9 != null) {
                                         RadioButton radioButton6 = viewBinding9.newestCards;
-                                        Intrinsics.d(radioButton6, "_binding.newestCards");
+                                        Intrinsics.checkNotNullExpressionValue(radioButton6, "_binding.newestCards");
                                         radioButton6.setActivated(z);
                                         DsActivityChecklistGameBinding viewBinding10 = this._binding;
                                         if (viewBinding10 != null) {
                                             RadioButton radioButton7 = viewBinding10.bestCards;
-                                            Intrinsics.d(radioButton7, "_binding.bestCards");
+                                            Intrinsics.checkNotNullExpressionValue(radioButton7, "_binding.bestCards");
                                             radioButton7.setActivated(z);
                                             // Disabled options get the transparent text colour and
                                             // enabled ones the normal text colour. This is the
@@ -214,15 +214,15 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
                                                         if (viewBinding13 != null) {
                                                             viewBinding13.bestCards.setTextColor(getResources().getColor(R.color.transparent_color, getTheme()));
                                                         } else {
-                                                            Intrinsics.i("_binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.i("_binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.i("_binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                     throw null;
                                                 }
                                             } else {
@@ -236,48 +236,48 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
                                                         if (viewBinding16 != null) {
                                                             viewBinding16.bestCards.setTextColor(getResources().getColor(R.color.text_color, getTheme()));
                                                         } else {
-                                                            Intrinsics.i("_binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.i("_binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.i("_binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                     throw null;
                                                 }
                                             }
                                         } else {
-                                            Intrinsics.i("_binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.i("_binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.i("_binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.i("_binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.i("_binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.i("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.i("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
             } else {
-                Intrinsics.i("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
         } else {
@@ -289,47 +289,47 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
                 DsActivityChecklistGameBinding viewBinding18 = this._binding;
                 if (viewBinding18 != null) {
                     RadioButton radioButton8 = viewBinding18.allCards;
-                    Intrinsics.d(radioButton8, "_binding.allCards");
+                    Intrinsics.checkNotNullExpressionValue(radioButton8, "_binding.allCards");
                     radioGroup4.check(radioButton8.getId());
                     DsActivityChecklistGameBinding viewBinding19 = this._binding;
                     if (viewBinding19 != null) {
                         RadioGroup radioGroup5 = viewBinding19.radioGroup;
-                        Intrinsics.d(radioGroup5, "_binding.radioGroup");
+                        Intrinsics.checkNotNullExpressionValue(radioGroup5, "_binding.radioGroup");
                         radioGroup5.setClickable(false);
                         DsActivityChecklistGameBinding viewBinding20 = this._binding;
                         if (viewBinding20 != null) {
                             RadioButton radioButton9 = viewBinding20.allCards;
-                            Intrinsics.d(radioButton9, "_binding.allCards");
+                            Intrinsics.checkNotNullExpressionValue(radioButton9, "_binding.allCards");
                             radioButton9.setClickable(false);
                             DsActivityChecklistGameBinding viewBinding21 = this._binding;
                             if (viewBinding21 != null) {
                                 RadioButton radioButton10 = viewBinding21.newestCards;
-                                Intrinsics.d(radioButton10, "_binding.newestCards");
+                                Intrinsics.checkNotNullExpressionValue(radioButton10, "_binding.newestCards");
                                 radioButton10.setClickable(false);
                                 DsActivityChecklistGameBinding viewBinding22 = this._binding;
                                 if (viewBinding22 != null) {
                                     RadioButton radioButton11 = viewBinding22.bestCards;
-                                    Intrinsics.d(radioButton11, "_binding.bestCards");
+                                    Intrinsics.checkNotNullExpressionValue(radioButton11, "_binding.bestCards");
                                     radioButton11.setClickable(false);
                                     DsActivityChecklistGameBinding viewBinding23 = this._binding;
                                     if (viewBinding23 != null) {
                                         RadioGroup radioGroup6 = viewBinding23.radioGroup;
-                                        Intrinsics.d(radioGroup6, "_binding.radioGroup");
+                                        Intrinsics.checkNotNullExpressionValue(radioGroup6, "_binding.radioGroup");
                                         radioGroup6.setActivated(false);
                                         DsActivityChecklistGameBinding viewBinding24 = this._binding;
                                         if (viewBinding24 != null) {
                                             RadioButton radioButton12 = viewBinding24.allCards;
-                                            Intrinsics.d(radioButton12, "_binding.allCards");
+                                            Intrinsics.checkNotNullExpressionValue(radioButton12, "_binding.allCards");
                                             radioButton12.setActivated(false);
                                             DsActivityChecklistGameBinding viewBinding25 = this._binding;
                                             if (viewBinding25 != null) {
                                                 RadioButton radioButton13 = viewBinding25.newestCards;
-                                                Intrinsics.d(radioButton13, "_binding.newestCards");
+                                                Intrinsics.checkNotNullExpressionValue(radioButton13, "_binding.newestCards");
                                                 radioButton13.setActivated(false);
                                                 DsActivityChecklistGameBinding viewBinding26 = this._binding;
                                                 if (viewBinding26 != null) {
                                                     RadioButton radioButton14 = viewBinding26.bestCards;
-                                                    Intrinsics.d(radioButton14, "_binding.bestCards");
+                                                    Intrinsics.checkNotNullExpressionValue(radioButton14, "_binding.bestCards");
                                                     radioButton14.setActivated(false);
                                                     DsActivityChecklistGameBinding viewBinding27 = this._binding;
                                                     if (viewBinding27 != null) {
@@ -342,55 +342,55 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
                                                                 viewBinding29.bestCards.setTextColor(getResources().getColor(R.color.transparent_color, getTheme()));
                                                                 return;
                                                             } else {
-                                                                Intrinsics.i("_binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            Intrinsics.i("_binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.i("_binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.i("_binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.i("_binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.i("_binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.i("_binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.i("_binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.i("_binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.i("_binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.i("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.i("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
             } else {
-                Intrinsics.i("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
         }
@@ -412,19 +412,19 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
             DsActivityChecklistGameBinding viewBinding = this._binding;
             if (viewBinding != null) {
                 Button button = viewBinding.unlockButton1;
-                Intrinsics.d(button, "_binding.unlockButton1");
+                Intrinsics.checkNotNullExpressionValue(button, "_binding.unlockButton1");
                 button.setVisibility(8);
                 DsActivityChecklistGameBinding viewBinding2 = this._binding;
                 if (viewBinding2 != null) {
                     Button button2 = viewBinding2.unlockButton2;
-                    Intrinsics.d(button2, "_binding.unlockButton2");
+                    Intrinsics.checkNotNullExpressionValue(button2, "_binding.unlockButton2");
                     button2.setVisibility(8);
                     return;
                 }
-                Intrinsics.i("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
-            Intrinsics.i("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         // In the non-premium branch the buttons' visibility is left unchanged. Showing them
@@ -446,11 +446,11 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
                     }
                 });
             } else {
-                Intrinsics.i("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
         } else {
-            Intrinsics.i("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
     }
@@ -462,7 +462,7 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
         try {
             super.onCreate(bundle);
             DsActivityChecklistGameBinding inflate = DsActivityChecklistGameBinding.inflate(getLayoutInflater());
-            Intrinsics.d(inflate, "DsActivityChecklistGameB\u2026g.inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "DsActivityChecklistGameB\u2026g.inflate(layoutInflater)");
             // The binding must be assigned before setContentView and before any listener reads
             // _binding.
             this._binding = inflate;
@@ -477,7 +477,7 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
                         DsActivityChecklistGameBinding viewBinding = this._binding;
                         if (viewBinding != null) {
                             Toolbar toolbar = viewBinding.topAppBar;
-                            Intrinsics.d(toolbar, "_binding.topAppBar");
+                            Intrinsics.checkNotNullExpressionValue(toolbar, "_binding.topAppBar");
                             String str = this._gameName;
                             if (str != null) {
                                 toolbar.setTitle(str);
@@ -533,19 +533,19 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
                                             updateFilters();
                                             return;
                                         }
-                                        Intrinsics.i("_binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                         throw null;
                                     }
-                                    Intrinsics.i("_binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                     throw null;
                                 }
-                                Intrinsics.i("_binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                 throw null;
                             }
-                            Intrinsics.i("_gameName");
+                            Intrinsics.throwUninitializedPropertyAccessException("_gameName");
                             throw null;
                         }
-                        Intrinsics.i("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     // Checked here rather than left to a later null check, so a launch without the
@@ -554,7 +554,7 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
                 }
                 throw new Exception("No gameModeId set");
             }
-            Intrinsics.i("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

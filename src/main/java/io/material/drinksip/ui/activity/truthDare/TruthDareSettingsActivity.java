@@ -133,7 +133,7 @@ public final class TruthDareSettingsActivity extends AppCompatActivity {
          public final void onSuccess(IapService.PurchasePackageResponse response) {
             StringBuilder message = new StringBuilder();
             message.append("Purchase success. ");
-            message.append(response.getPurchase().a());
+            message.append(response.getPurchase().getOrderId());
             // Logged at error level under the "Store" tag even though this is the success path.
             Log.e("Store", message.toString());
          }

@@ -16,7 +16,7 @@ data class DualContent(
     val origin: String = "",
     val authorId: String = "",
     val gameModeId: String = "",
-    val quality: Quality = Quality.new
+    val quality: Quality = Quality.new_
 ) {
     /**
      * Both texts must exceed five characters; a six-character pair passes, while a five-character

@@ -14,7 +14,7 @@ data class SimpleContent(
     val origin: String = "",
     val authorId: String = "",
     val gameModeId: String = "",
-    val quality: Quality = Quality.new
+    val quality: Quality = Quality.new_
 ) {
     /**
      * Needs more than five characters: six passes, five fails.

@@ -1,0 +1,4 @@
+// Stand-in for firebase-common-ktx: the Firebase receiver of the Kotlin extensions.
+package com.google.firebase.ktx
+
+object Firebase
