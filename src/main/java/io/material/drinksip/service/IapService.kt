@@ -132,9 +132,9 @@ class IapService(
                 val discountValue = idComponents[5]
                 return ProductPresenceConfig(
                     covers.identifier,
-                    discountValue,
+                    location,
                     hasDiscount,
-                    location
+                    discountValue
                 )
             } else {
                 Log.e("IapService", "Failed to parse id store type $storeType")
