@@ -28,7 +28,7 @@ public class FirebaseAuth {
         for (int i = 0; i < 28; i++) {
             uid.append(CHARS.charAt(random.nextInt(CHARS.length())));
         }
-        currentUser = new FirebaseUser(uid.toString(), true);
+        currentUser = new FirebaseUser(uid.toString());
         return Tasks.forResult(new AuthResult());
     }
 

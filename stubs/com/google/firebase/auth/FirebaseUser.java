@@ -1,20 +1,14 @@
-// Stand-in for Firebase Auth's FirebaseUser: a uid and whether it signed in anonymously.
+// Stand-in for Firebase Auth's FirebaseUser: the signed-in user's uid.
 package com.google.firebase.auth;
 
 public class FirebaseUser {
     private final String uid;
-    private final boolean anonymous;
 
-    FirebaseUser(String uid, boolean anonymous) {
+    FirebaseUser(String uid) {
         this.uid = uid;
-        this.anonymous = anonymous;
     }
 
     public String getUid() {
         return uid;
-    }
-
-    public boolean isAnonymous() {
-        return anonymous;
     }
 }
