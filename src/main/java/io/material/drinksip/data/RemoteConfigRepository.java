@@ -60,11 +60,11 @@ public final class RemoteConfigRepository {
         Intrinsics.checkNotNullExpressionValue(settings, "builder.build()");
         // Settings are applied asynchronously on the config executor before the fetch below is
         // chained.
-        remoteConfig.setConfigSettingsAsync(settings);
+        Task<Void> settingsTask = remoteConfig.setConfigSettingsAsync(settings);
 
         // Fetch with the stored minimum interval, then activate the fetched values
         // The Boolean result reports whether activation changed the active values.
-        Task<Boolean> task = remoteConfig.fetchAndActivate();
+        Task<Boolean> task = settingsTask.onSuccessTask(stored -> remoteConfig.fetchAndActivate());
         Intrinsics.checkNotNullExpressionValue(task, "remoteConfig.fetchAndActivate()");
 
         return task;

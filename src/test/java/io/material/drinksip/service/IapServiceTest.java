@@ -69,6 +69,7 @@ public class IapServiceTest {
         // A missing weekend offering fails the load on weekends only.
         FirebaseRemoteConfig.serverValuesForTests().compute("config", (k, v) -> v.replace("\"weekend\"", "\"gone\""));
         locator.getRemoteConfigRepository().fetch();
+        TestSupport.idle();
         started(locator, !weekend);
     }
 

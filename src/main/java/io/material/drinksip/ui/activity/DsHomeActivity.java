@@ -79,8 +79,8 @@ public final class DsHomeActivity extends BaseActivity implements GameModesAdapt
             _viewModel.getHasNoAds().setValue(entitlements.contains(IapService.Companion.getNO_ADS()));
         });
 
-        // Both this observer and the hasNoAds observer switch the remove-ads button pair, so
-        // whichever value arrives last decides which of the two is shown.
+        // Both this observer and the hasNoAds observer switch the remove-ads button pair; premium
+        // covers no-ads, so the hasNoAds observer keeps the paid variant while premium is owned.
         _viewModel.getHasPremium().observe(this, hasPremium -> {
             setPayedVisible(_binding.removeAdsButton, _binding.removeAdsButtonPayed, hasPremium);
             setPayedVisible(_binding.premiumButton, _binding.premiumButtonPayed, hasPremium);
@@ -95,7 +95,7 @@ public final class DsHomeActivity extends BaseActivity implements GameModesAdapt
             _binding.premiumDiscount.setText("-" + discountValue + "%");
         });
         _viewModel.getHasNoAds().observe(this, hasNoAds -> {
-            setPayedVisible(_binding.removeAdsButton, _binding.removeAdsButtonPayed, hasNoAds);
+            setPayedVisible(_binding.removeAdsButton, _binding.removeAdsButtonPayed, hasNoAds || Boolean.TRUE.equals(_viewModel.getHasPremium().getValue()));
             if (hasNoAds) {_binding.noadsDiscount.setVisibility(View.GONE);}
         });
         _viewModel.getHasNoAdsDiscount().observe(this, isVisible -> {
@@ -207,14 +207,14 @@ public final class DsHomeActivity extends BaseActivity implements GameModesAdapt
     @Override
     public void onAddCardClicked(GameModeItemModel gameMode) {
         Class<?> activityClass;
-        // getType must equal a ContentType constant name exactly, because valueOf throws for any
-        // other string.
-        ContentType type = ContentType.valueOf(gameMode.getType());
-        if (type.equals(ContentType.simpleContent)) {
+        // getType must equal a ContentType constant name exactly; any other string gives no type
+        // and is logged below.
+        ContentType type = contentTypeOf(gameMode.getType());
+        if (ContentType.simpleContent.equals(type)) {
             activityClass = UploadSimpleContentActivity.class;
-        } else if (type.equals(ContentType.dualContent)) {
+        } else if (ContentType.dualContent.equals(type)) {
             activityClass = UploadDualContentActivity.class;
-        } else if (type.equals(ContentType.truthDare)) {
+        } else if (ContentType.truthDare.equals(type)) {
             activityClass = UploadTruthDareContentActivity.class;
         } else {
             Log.e(TAG, "Can't find a proper type for game mode " + gameMode);
@@ -227,12 +227,12 @@ public final class DsHomeActivity extends BaseActivity implements GameModesAdapt
     public void onPlayClicked(GameModeItemModel gameMode) {
         Class<?> activityClass;
         // Same name rule as in onAddCardClicked.
-        ContentType type = ContentType.valueOf(gameMode.getType());
-        if (type.equals(ContentType.simpleContent)) {
+        ContentType type = contentTypeOf(gameMode.getType());
+        if (ContentType.simpleContent.equals(type)) {
             activityClass = SimpleContentSettingsActivity.class;
-        } else if (type.equals(ContentType.dualContent)) {
+        } else if (ContentType.dualContent.equals(type)) {
             activityClass = DualContentSettingsActivity.class;
-        } else if (type.equals(ContentType.truthDare)) {
+        } else if (ContentType.truthDare.equals(type)) {
             activityClass = TruthDareSettingsActivity.class;
         } else {
             Log.e(TAG, "Can't find a proper type for game mode " + gameMode);
@@ -246,6 +246,15 @@ public final class DsHomeActivity extends BaseActivity implements GameModesAdapt
         IapService iapService = MainLocator.Companion.getI().getIapService();
         // The game mode id is used directly as the product id for the purchase.
         iapService.purchasePackage(new IapService.PurchaseIntent(data.getId()), this);
+    }
+
+    /** The ContentType named by type, or null when no constant has that name. */
+    private static ContentType contentTypeOf(String type) {
+        try {
+            return ContentType.valueOf(type);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private void startContentActivity(Class<?> activityClass, GameModeItemModel gameMode) {

@@ -33,9 +33,9 @@ public final class InstructionsFragment extends Fragment {
         final PreferenceRepository preferenceRepository = MainLocator.Companion.getI()
                 .getPreferenceRepository();
 
-        // The observer is bound to the fragment's lifecycle, so it only gets values while the
-        // fragment is started. A null value leaves the switch unchanged.
-        preferenceRepository.isDarkThemeLive().observe(this, new Observer<Boolean>() {
+        // The observer is bound to the view's lifecycle, so it only gets values while the view is
+        // started and goes with the view. A null value leaves the switch unchanged.
+        preferenceRepository.isDarkThemeLive().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean isDarkTheme) {
                 if (isDarkTheme != null) {

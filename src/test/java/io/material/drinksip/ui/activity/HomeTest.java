@@ -3,6 +3,7 @@ package io.material.drinksip.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,27 @@ public class HomeTest {
         DsHomeActivity home = home();
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("noConnectionDialog"));
         assertTrue(shown(home.getWindow().getDecorView(), R.id.progressBar));
+    }
+
+    @Test
+    public void cardOfAnUnknownTypeOpensNothing() {
+        LaunchTest.launch(null, null);
+        new GameModeRepository().save("quiz_night", new GameModeEntity(2, "quiz", "x", "Quiz", true, false, "admin", 1000, true));
+        DsHomeActivity home = home();
+        shadowOf(home).clearNextStartedActivities();
+        card(home, 0).findViewById(R.id.ds_component_card_play_button).performClick();
+        card(home, 0).findViewById(R.id.ds_component_card_add_card_button).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void premiumAloneAlsoShowsRemoveAdsAsPaid() {
+        DsHomeActivity home = openHome();
+        View root = home.getWindow().getDecorView();
+        Purchases.setPurchasesGrantedForTest(Collections.singleton("premium"));
+        root.findViewById(R.id.premium_button).performClick();
+        TestSupport.idle();
+        assertTrue(shown(root, R.id.remove_ads_button_payed) && !shown(root, R.id.remove_ads_button));
     }
 
     @Test

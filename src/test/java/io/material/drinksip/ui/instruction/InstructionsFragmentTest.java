@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -47,5 +48,16 @@ public class InstructionsFragmentTest {
         MainLocator.Companion.getI().getPreferenceRepository().setDarkTheme(true);
         TestSupport.idle();
         assertTrue(darkTheme.isChecked());
+
+        // Put on the back stack, the fragment drops its view and the observer with it; back, it
+        // shows the preference again.
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        TestSupport.idle();
+        assertFalse(MainLocator.Companion.getI().getPreferenceRepository().isDarkThemeLive().hasObservers());
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        MainLocator.Companion.getI().getPreferenceRepository().setDarkTheme(false);
+        TestSupport.idle();
+        assertFalse(((SwitchMaterial) activity.findViewById(R.id.dark_theme_switch)).isChecked());
     }
 }

@@ -123,9 +123,9 @@ public final class DualContentSettingsActivity extends AppCompatActivity {
             hasPremium = entitlements.contains(IapService.Companion.getPREMIUM());
         }
 
-        // The switch state is not read here, so an entitlement change sets the filter from premium
-        // alone.
-        setRadioGroupState(hasPremium);
+        // The filter stays locked while "show only my cards" is checked, also across an
+        // entitlement change.
+        setRadioGroupState(hasPremium && !_binding.showOnlyMyCards.isChecked());
         if (hasPremium) {
             _binding.unlockButton1.setVisibility(View.GONE);
             _binding.unlockButton2.setVisibility(View.GONE);

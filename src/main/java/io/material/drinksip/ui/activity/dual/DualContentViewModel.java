@@ -28,8 +28,7 @@ import java.util.Random;
 
 /**
  * _nextAdsTrigger is set from the default bounds below, because fields initialise in textual
- * order. init() never recomputes it, so the first ad gap is always 10 to 19 items whatever
- * AdsConfig says.
+ * order. init() recomputes it, so the first ad gap follows AdsConfig too.
  */
 @SuppressWarnings("DuplicatedCode")
 public final class DualContentViewModel extends ViewModel {
@@ -55,7 +54,7 @@ public final class DualContentViewModel extends ViewModel {
     private int _adsMaxCount = 20;
     private int _contentCount;
     /**
-     * Runs before init(), so it only ever sees the default min and max.
+     * Runs before init(), so it sees the default min and max until init() sets it again.
      */
     private int _nextAdsTrigger = this.calculateNexTrigger();
     private DualContentRepository _contentRepository;
@@ -114,10 +113,15 @@ public final class DualContentViewModel extends ViewModel {
         task.addOnSuccessListener(new OnSuccessListener<List<WrapEntity<DualContent>>>() {
             public final void onSuccess(List<WrapEntity<DualContent>> response) {
                 // isLoading stays true through this retry, so next() keeps ignoring calls until a
-                // non-empty page arrives.
+                // non-empty page arrives. An empty first page means there is nothing to show, and
+                // ends the loading instead.
                 if (response.isEmpty()) {
                     // Past the end of the data: start over from the first page
                     DualContentViewModel.this._tenseIndex = 0L;
+                    if (currentTenseIndex == 0L) {
+                        DualContentViewModel.this.isLoading().setValue(false);
+                        return;
+                    }
                     DualContentViewModel.this.requestMoreContent();
                 } else {
                     // Must be cleared before next(), which returns early while loading is true.
@@ -130,10 +134,10 @@ public final class DualContentViewModel extends ViewModel {
         });
         task.addOnFailureListener(new OnFailureListener() {
             public final void onFailure(@NotNull Exception e) {
-                // A failed request also restarts from offset 0 and retries at once, leaving
-                // isLoading true.
+                // A failed request restarts from offset 0 and ends the loading; the next call to
+                // next() tries again.
                 DualContentViewModel.this._tenseIndex = 0L;
-                DualContentViewModel.this.requestMoreContent();
+                DualContentViewModel.this.isLoading().setValue(false);
             }
         });
     }
@@ -207,6 +211,7 @@ public final class DualContentViewModel extends ViewModel {
         this._gameModeId = gameModeId;
         this._adsMinCount = adsConfig.getMinCount();
         this._adsMaxCount = adsConfig.getMaxCount();
+        this._nextAdsTrigger = this.calculateNexTrigger();
     }
 
     @NotNull

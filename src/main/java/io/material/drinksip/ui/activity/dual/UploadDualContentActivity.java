@@ -68,10 +68,10 @@ public final class UploadDualContentActivity extends BaseActivity {
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(UploadDualContentActivity.this.getApplicationContext(), "This is a message displayed in a Toast", 0).show();
+                    return;
                 }
 
-                // The inputs are cleared even when validation failed, so the rejected text is
-                // lost.
+                // Only saved text is cleared; rejected text stays in the inputs to be corrected.
                 Editable value = binding.inputText1.getText();
                 if (value != null) {
                     value.clear();

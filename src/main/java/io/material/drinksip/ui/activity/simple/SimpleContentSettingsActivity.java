@@ -405,9 +405,9 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
     private final void updateFilters() {
         Set set = (Set) MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
         boolean z = set != null ? set.contains(IapService.Companion.getPREMIUM()) : false;
-        // This passes the premium flag and ignores the showOnlyMyCards checkbox. An entitlement
-        // update therefore re-enables the filters even while the checkbox is checked.
-        setRadioGroupState(z);
+        // The filters stay locked while the showOnlyMyCards checkbox is checked, also across an
+        // entitlement update.
+        setRadioGroupState(z && !this._binding.showOnlyMyCards.isChecked());
         if (z) {
             DsActivityChecklistGameBinding viewBinding = this._binding;
             if (viewBinding != null) {

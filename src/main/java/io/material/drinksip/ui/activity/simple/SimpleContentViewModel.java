@@ -101,8 +101,13 @@ public final class SimpleContentViewModel extends ViewModel {
         task.addOnSuccessListener(new OnSuccessListener<List<WrapEntity<SimpleContent>>>() {
             public final void onSuccess(List<WrapEntity<SimpleContent>> response) {
                 if (response.isEmpty()) {
-                    // Past the end of the data: start over from the first page
+                    // Past the end of the data: start over from the first page; an empty first
+                    // page means there is nothing to show
                     SimpleContentViewModel.this._tenseIndex = 0L;
+                    if (currentTenseIndex == 0L) {
+                        SimpleContentViewModel.this.isLoading().setValue(false);
+                        return;
+                    }
                     SimpleContentViewModel.this.requestMoreContent();
                 } else {
                     SimpleContentViewModel.this.isLoading().setValue(false);
@@ -115,7 +120,7 @@ public final class SimpleContentViewModel extends ViewModel {
         task.addOnFailureListener(new OnFailureListener() {
             public final void onFailure(@NotNull Exception e) {
                 SimpleContentViewModel.this._tenseIndex = 0L;
-                SimpleContentViewModel.this.requestMoreContent();
+                SimpleContentViewModel.this.isLoading().setValue(false);
             }
         });
     }
@@ -173,6 +178,7 @@ public final class SimpleContentViewModel extends ViewModel {
         this._gameModeId = gameModeId;
         this._adsMinCount = adsConfig.getMinCount();
         this._adsMaxCount = adsConfig.getMaxCount();
+        this._nextAdsTrigger = this.calculateNexTrigger();
     }
 
     @NotNull

@@ -62,6 +62,7 @@ public final class UploadSimpleContentActivity extends BaseActivity {
                     repo.save(newContent);
                 } else {
                     Toast.makeText(UploadSimpleContentActivity.this.getApplicationContext(), "This is a message displayed in a Toast", 0).show();
+                    return;
                 }
 
                 Editable value = binding.inputText1.getText();

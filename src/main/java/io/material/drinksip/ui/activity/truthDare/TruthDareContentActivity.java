@@ -95,6 +95,8 @@ public final class TruthDareContentActivity extends BaseActivity {
                     _binding.likeButtons.dislikeButton.setVisibility(View.GONE);
                     _binding.likeButtons.likeQuantityText.setVisibility(View.GONE);
                     _binding.likeButtons.dislikeQuantityText.setVisibility(View.GONE);
+                    _binding.dareTruthGroup.setVisibility(View.GONE);
+                    _binding.likeButtonsGroup.setVisibility(View.GONE);
                     break;
 
                 // Picking does not hide the like and dislike counts individually; likeButtonsGroup

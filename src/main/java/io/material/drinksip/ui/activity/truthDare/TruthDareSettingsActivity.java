@@ -426,9 +426,8 @@ public final class TruthDareSettingsActivity extends AppCompatActivity {
 
    /**
     * Brings the screen in line with the current premium entitlement. It runs once at startup and
-    * again on every entitlement change. Here the radio group state depends only on premium. The
-    * "only my cards" checkbox is not consulted, so a premium user with the box checked gets the
-    * filter re-enabled by this call.
+    * again on every entitlement change. The radio group is enabled with premium while the
+    * "only my cards" checkbox is unchecked.
     */
    private final void updateFilters() {
       Set entitlements = (Set)MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
@@ -441,7 +440,7 @@ public final class TruthDareSettingsActivity extends AppCompatActivity {
 
       // This must run before the unlock buttons are handled, so the radio group reflects the
       // entitlement even if a later step throws.
-      this.setRadioGroupState(isPremium);
+      this.setRadioGroupState(isPremium && !this._binding.showOnlyMyCards.isChecked());
       if(isPremium) {
          TruthDareSettingsActivityBinding binding = this._binding;
          if(binding != null) {

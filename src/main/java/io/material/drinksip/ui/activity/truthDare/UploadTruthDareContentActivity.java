@@ -66,6 +66,7 @@ public final class UploadTruthDareContentActivity extends BaseActivity {
                     repo.save(newContent);
                 } else {
                     Toast.makeText(UploadTruthDareContentActivity.this.getApplicationContext(), "This is a message displayed in a Toast", 0).show();
+                    return;
                 }
 
                 Editable value = binding.inputText1.getText();

@@ -7,6 +7,7 @@ import static io.material.drinksip.ui.activity.simple.SimpleGameTest.click;
 import static io.material.drinksip.ui.activity.simple.SimpleGameTest.docs;
 import static io.material.drinksip.ui.activity.simple.SimpleGameTest.intent;
 import static io.material.drinksip.ui.activity.simple.SimpleGameTest.launch;
+import static io.material.drinksip.ui.activity.simple.SimpleGameTest.run;
 import static io.material.drinksip.ui.activity.simple.SimpleGameTest.text;
 import static io.material.drinksip.ui.activity.simple.SimpleGameTest.uid;
 import static org.junit.Assert.assertEquals;
@@ -15,10 +16,17 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import io.material.drinksip.R;
 import io.material.drinksip.TestSupport;
+import io.material.drinksip.data.Config;
 import io.material.drinksip.data.content.dual.dto.DualContent;
+import io.material.drinksip.ui.locator.MainLocator;
+
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +68,24 @@ public class DualGameTest {
             click(game, R.id.likeButton);
         }
         assertTrue(ShadowLog.getLogsForTag("AdsService").stream().anyMatch(log -> log.msg.equals("Ad was dismissed.")));
+    }
+
+    @Test
+    public void anEmptyOrFailingFirstPageEndsTheLoading() {
+        MainLocator main = TestSupport.start();
+        Config config = main.getRemoteConfigRepository().getConfig();
+        // dual_new has no cards; this one has likes that are no number, so every page of
+        // dual_classic fails to read.
+        FirebaseFirestore.getInstance().collection("content/dual_classic/content/en/content").document("zzzzzzbroken")
+                .set(Map.of("likes", "many", "origin", "admin"));
+        for (String mode : Arrays.asList("dual_new", "dual_classic")) {
+            DualContentViewModel model = new DualContentViewModel();
+            model.setQuality(null);
+            model.init(Locale.ENGLISH, main.getUserRepository().getUser(), main.getDualContentRepository(), mode, config.getAds(), config.getSimpleContent());
+            model.next();
+            run();
+            assertEquals(mode, false, model.isLoading().getValue());
+        }
     }
 
     @Test

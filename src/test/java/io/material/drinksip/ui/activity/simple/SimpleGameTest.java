@@ -135,7 +135,7 @@ public class SimpleGameTest {
         assertEquals("This is a message displayed in a Toast", ShadowToast.getTextOfLatestToast());
         assertEquals(0, docs(mine).size());
         for (int i = 0; i < texts.length; i++) {
-            assertEquals("", text(upload, inputs[i]));
+            assertEquals(i == texts.length - 1 ? "Drink" : texts[i], text(upload, inputs[i]));
             ((EditText) upload.findViewById(inputs[i])).setText(texts[i]);
         }
         click(upload, R.id.done_button);
