@@ -23,7 +23,7 @@ import java.util.Locale;
 /**
  * Truth or dare on dual content (content1 the truth, content2 the dare). Paging, opinions and ads
  * are those of DualContentViewModel, which this model holds; state follows it: loading while a
- * page loads, picking when a new card arrives.
+ * page loads, picking when a new card arrives, showing again when a load ends without one.
  */
 public final class TruthDareViewModel extends ViewModel {
 
@@ -41,6 +41,10 @@ public final class TruthDareViewModel extends ViewModel {
         this.state.addSource(this._dualContent.isLoading(), isLoading -> {
             if (Boolean.TRUE.equals(isLoading)) {
                 this.state.setValue(State.loading);
+            } else if (this._dualContent.getContent().getValue() != null) {
+                // A page that failed or came back empty leaves the card shown before, so a like
+                // or dislike asks again; a new card switches to picking right after.
+                this.state.setValue(State.showing);
             }
         });
         this.state.addSource(this._dualContent.getContent(), content -> this.state.setValue(State.picking));

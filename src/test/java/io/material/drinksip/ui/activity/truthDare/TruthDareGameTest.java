@@ -19,6 +19,8 @@ import com.google.firebase.firestore.DocumentReference;
 import io.material.drinksip.R;
 import io.material.drinksip.TestSupport;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,5 +89,12 @@ public class TruthDareGameTest {
         click(game, R.id.likeButton);
         assertEquals(0, docs(CARDS + ref.getId() + "/likes").size());
         assertPicking(game);
+
+        // A page that fails to read ends the loading on the card shown before.
+        click(game, R.id.dare_button);
+        ref.set(Map.of("likes", "many", "origin", "admin"));
+        click(game, R.id.likeButton);
+        assertEquals(View.GONE, game.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.VISIBLE, game.findViewById(R.id.like_buttons_group).getVisibility());
     }
 }
