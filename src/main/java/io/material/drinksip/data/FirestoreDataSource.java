@@ -56,7 +56,7 @@ public class FirestoreDataSource<TEntity> {
         return result;
     }
 
-    public final WrapEntity<TEntity> wrapEntity$com_funnyco_sexgamesforadults_1_1_6_153_release(DocumentSnapshot document) {
+    public final WrapEntity<TEntity> wrapEntity(DocumentSnapshot document) {
         Intrinsics.checkNotNullParameter(document, "document");
 
         // A null from the conversion means the snapshot held no data, which is reported as a parse
@@ -121,7 +121,7 @@ public class FirestoreDataSource<TEntity> {
                 // must check for null.
                 if (documentSnapshot.exists()) {
                     Intrinsics.checkNotNullExpressionValue(documentSnapshot, "documentSnapshot");
-                    return wrapEntity$com_funnyco_sexgamesforadults_1_1_6_153_release(documentSnapshot);
+                    return wrapEntity(documentSnapshot);
                 }
 
                 return null;
@@ -150,7 +150,7 @@ public class FirestoreDataSource<TEntity> {
                         ArrayList<WrapEntity<TEntity>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (DocumentSnapshot document : iterable) {
                             Intrinsics.checkNotNullExpressionValue(document, "x");
-                            list.add(wrapEntity$com_funnyco_sexgamesforadults_1_1_6_153_release(document));
+                            list.add(wrapEntity(document));
                         }
 
                         return list;

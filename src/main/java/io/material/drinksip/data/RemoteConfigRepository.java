@@ -50,7 +50,7 @@ public final class RemoteConfigRepository {
         // values.
         minInterval.element = BuildConfig.REMOTE_CONFIG_FETCH_INTERVAL_IN_SECONDS;
 
-        Function1 init = new RemoteConfigRepository$fetch$configSettings$1(minInterval);
+        Function1 init = new ConfigSettingsInitializer(minInterval);
         Intrinsics.checkNotNullParameter(init, "init");
 
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();

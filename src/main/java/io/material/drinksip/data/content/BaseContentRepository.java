@@ -33,7 +33,7 @@ public class BaseContentRepository<T> extends FirestoreDataSource<T> {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -123,7 +123,7 @@ public final class DualContentRepository extends BaseContentRepository<DualConte
                                 for (Object item : iterable) {
                                     DocumentSnapshot x = (DocumentSnapshot) item;
                                     Intrinsics.checkNotNullExpressionValue(x, "x");
-                                    WrapEntity it = DualContentRepository.this.wrapEntity$com_funnyco_sexgamesforadults_1_1_6_153_release(x);
+                                    WrapEntity it = DualContentRepository.this.wrapEntity(x);
                                     collection.add(it);
                                 }
                                 return (List)collection;
@@ -171,7 +171,7 @@ public final class DualContentRepository extends BaseContentRepository<DualConte
                                 for (Object item : iterable) {
                                     DocumentSnapshot x = (DocumentSnapshot) item;
                                     Intrinsics.checkNotNullExpressionValue(x, "x");
-                                    WrapEntity it = DualContentRepository.this.wrapEntity$com_funnyco_sexgamesforadults_1_1_6_153_release(x);
+                                    WrapEntity it = DualContentRepository.this.wrapEntity(x);
                                     collection.add(it);
                                 }
                                 return (List)collection;
@@ -234,8 +234,8 @@ public final class DualContentRepository extends BaseContentRepository<DualConte
                                 Intrinsics.checkNotNullExpressionValue(queryResultsResolved, "queryResults.result");
                                 Iterable iterable = queryResultsResolved;
                                 Collection collection1 = new ArrayList();
-                                for (Object element$iv$iv : iterable) {
-                                    QueryDocumentSnapshot it = (QueryDocumentSnapshot) element$iv$iv;
+                                for (Object element : iterable) {
+                                    QueryDocumentSnapshot it = (QueryDocumentSnapshot) element;
                                     ContentReference contentReference = it.toObject(ContentReference.class);
                                     Task contentTask = null;
                                     DocumentReference contentRef = contentReference.getContent();
@@ -260,10 +260,10 @@ public final class DualContentRepository extends BaseContentRepository<DualConte
                                 Intrinsics.checkNotNullExpressionValue(list, "x.result");
                                 Iterable iterable = list;
                                 Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                                for (Object item$iv$iv : iterable) {
-                                    DocumentSnapshot it = (DocumentSnapshot)item$iv$iv;
+                                for (Object item : iterable) {
+                                    DocumentSnapshot it = (DocumentSnapshot)item;
                                     Intrinsics.checkNotNullExpressionValue(it, "doc");
-                                    WrapEntity wrapEntity = DualContentRepository.this.wrapEntity$com_funnyco_sexgamesforadults_1_1_6_153_release(it);
+                                    WrapEntity wrapEntity = DualContentRepository.this.wrapEntity(it);
                                     collection2.add(wrapEntity);
                                 }
                                 return (List)collection2;

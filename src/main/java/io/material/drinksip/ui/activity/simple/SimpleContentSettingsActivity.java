@@ -124,8 +124,8 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
      */
     private final void purchase(String str) {
         Task<IapService.PurchasePackageResponse> purchasePackage = MainLocator.Companion.getI().getIapService().purchasePackage(new IapService.PurchaseIntent(str), this);
-        purchasePackage.addOnSuccessListener(SimpleContentSettingsActivity$purchase$1.INSTANCE);
-        purchasePackage.addOnFailureListener(SimpleContentSettingsActivity$purchase$2.INSTANCE);
+        purchasePackage.addOnSuccessListener(PurchaseSuccessLogger.INSTANCE);
+        purchasePackage.addOnFailureListener(PurchaseFailureLogger.INSTANCE);
     }
 
     /**

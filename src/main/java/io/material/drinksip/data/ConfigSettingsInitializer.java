@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Settings initializer for a fetch: copies the minimum fetch interval from the holder into the
  * builder.
  */
-public final class RemoteConfigRepository$fetch$configSettings$1 extends Lambda implements Function1 {
-    public final ObjectRef $min;
+public final class ConfigSettingsInitializer extends Lambda implements Function1 {
+    public final ObjectRef minInterval;
 
     public final void invoke(FirebaseRemoteConfigSettings.Builder receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        Long min = (Long) this.$min.element;
+        Long min = (Long) this.minInterval.element;
         Intrinsics.checkNotNullExpressionValue(min, "min");
         long interval = min.longValue();
 
@@ -29,9 +29,9 @@ public final class RemoteConfigRepository$fetch$configSettings$1 extends Lambda 
         }
     }
 
-    public RemoteConfigRepository$fetch$configSettings$1(ObjectRef min) {
+    public ConfigSettingsInitializer(ObjectRef min) {
         super(1);
-        this.$min = min;
+        this.minInterval = min;
     }
 
     @Override

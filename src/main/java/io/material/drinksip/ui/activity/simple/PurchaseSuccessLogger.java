@@ -9,8 +9,8 @@ import io.material.drinksip.service.IapService;
 /**
  * Shared stateless success listener. It only logs the purchase, with no UI change.
  */
-public final class SimpleContentSettingsActivity$purchase$1 implements OnSuccessListener<IapService.PurchasePackageResponse> {
-    public static final SimpleContentSettingsActivity$purchase$1 INSTANCE = new SimpleContentSettingsActivity$purchase$1();
+public final class PurchaseSuccessLogger implements OnSuccessListener<IapService.PurchasePackageResponse> {
+    public static final PurchaseSuccessLogger INSTANCE = new PurchaseSuccessLogger();
 
     @Override
     public final void onSuccess(IapService.PurchasePackageResponse response) {

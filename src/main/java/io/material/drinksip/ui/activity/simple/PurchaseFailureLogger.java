@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 /**
  * Shared stateless failure listener. The failure is only logged and the user sees nothing.
  */
-public final class SimpleContentSettingsActivity$purchase$2 implements OnFailureListener {
-    public static final SimpleContentSettingsActivity$purchase$2 INSTANCE = new SimpleContentSettingsActivity$purchase$2();
+public final class PurchaseFailureLogger implements OnFailureListener {
+    public static final PurchaseFailureLogger INSTANCE = new PurchaseFailureLogger();
 
     @Override
     public final void onFailure(Exception e) {
