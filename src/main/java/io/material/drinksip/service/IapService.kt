@@ -195,15 +195,15 @@ class IapService(
     }
 
     private fun updateEntitlements(infos: EntitlementInfos) {
-        val newEntitlements = _sharedPreferences.edit()
+        val editor = _sharedPreferences.edit()
         // The old set is removed in the same edit as the new one is written. apply() commits in
         // the background.
-        newEntitlements.remove("entitlements")
+        editor.remove("entitlements")
 
         val premiumSet: Set<String> =
             infos.active.map { entry -> entry.value.identifier }.toSet()
-        newEntitlements.putStringSet("entitlements", premiumSet)
-        newEntitlements.apply()
+        editor.putStringSet("entitlements", premiumSet)
+        editor.apply()
 
         this@IapService.entitlements.value = premiumSet
     }

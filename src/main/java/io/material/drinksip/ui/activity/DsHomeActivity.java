@@ -63,15 +63,15 @@ public final class DsHomeActivity extends BaseActivity implements GameModesAdapt
         iapService.getOfferings().observe(this, offering -> {
             // parseProduct may return null, and then the discount values for that product keep
             // their previous state.
-            IapService.ProductPresenceConfig builder = iapService.parseProduct(IapService.Companion.getNO_ADS());
-            if (builder != null) {
-                _viewModel.getHasNoAdsDiscount().setValue(builder.getHasDiscount());
-                _viewModel.getHasNoAdsDiscountValue().setValue(builder.getDiscountValue());
+            IapService.ProductPresenceConfig product = iapService.parseProduct(IapService.Companion.getNO_ADS());
+            if (product != null) {
+                _viewModel.getHasNoAdsDiscount().setValue(product.getHasDiscount());
+                _viewModel.getHasNoAdsDiscountValue().setValue(product.getDiscountValue());
             }
-            builder = iapService.parseProduct(IapService.Companion.getPREMIUM());
-            if (builder != null) {
-                _viewModel.getHasPremiumDiscount().setValue(builder.getHasDiscount());
-                _viewModel.getHasPremiumDiscountValue().setValue(builder.getDiscountValue());
+            product = iapService.parseProduct(IapService.Companion.getPREMIUM());
+            if (product != null) {
+                _viewModel.getHasPremiumDiscount().setValue(product.getHasDiscount());
+                _viewModel.getHasPremiumDiscountValue().setValue(product.getDiscountValue());
             }
         });
         MainLocator.Companion.getI().getIapService().getEntitlements().observe(this, entitlements -> {

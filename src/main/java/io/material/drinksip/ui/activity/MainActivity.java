@@ -116,9 +116,9 @@ public final class MainActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 Intrinsics.checkNotNullExpressionValue(user, "user");
                 // The anonymous user's uid ties purchases to this install.
-                String H = user.getUid();
-                Intrinsics.checkNotNullExpressionValue(H, "user.uid");
-                Task<Boolean> task2 = iapService.init(applicationContext, H);
+                String uid = user.getUid();
+                Intrinsics.checkNotNullExpressionValue(uid, "user.uid");
+                Task<Boolean> task2 = iapService.init(applicationContext, uid);
                 task2.addOnSuccessListener(new OnSuccessListener<Boolean>() {
                     @Override
                     public final void onSuccess(Boolean paid) {
@@ -128,8 +128,8 @@ public final class MainActivity extends BaseActivity {
                 });
                 task2.addOnFailureListener(new OnFailureListener() {
                     @Override
-                    public void onFailure(Exception x) {
-                        Intrinsics.checkNotNullParameter(x, "error");
+                    public void onFailure(Exception error) {
+                        Intrinsics.checkNotNullParameter(error, "error");
                         // On failure or cancel, offline entitlements are fetched and home opens
                         // without the premium check.
                         MainLocator.Companion.getI().getIapService().fetchOfflineEntitlements();

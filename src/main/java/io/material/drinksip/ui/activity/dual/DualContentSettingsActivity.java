@@ -56,12 +56,12 @@ public final class DualContentSettingsActivity extends AppCompatActivity {
         IapService iapService = MainLocator.Companion.getI().getIapService();
         IapService.PurchaseIntent intent = new IapService.PurchaseIntent(product);
         // The purchase result is only logged; the screen changes through the entitlement observer.
-        Task<IapService.PurchasePackageResponse> p = iapService.purchasePackage(intent,this);
+        Task<IapService.PurchasePackageResponse> task = iapService.purchasePackage(intent,this);
 
-        p.addOnSuccessListener(response -> {
+        task.addOnSuccessListener(response -> {
             Log.e("Store", "Purchase success. " + response.getPurchase().getOrderId());
         });
-        p.addOnFailureListener(e -> Log.e("Store", "Purchase failed: " + e.getMessage()));
+        task.addOnFailureListener(e -> Log.e("Store", "Purchase failed: " + e.getMessage()));
     }
 
     /**

@@ -49,21 +49,21 @@ public final class DualContentViewModel extends ViewModel {
     private final Queue<WrapEntity<DualContent>> _queue = new LinkedList<>();
     private boolean hasToShowOnlyMyCards;
     private long _pageSize = 1000;
-    private long _tenseIndex;
+    private long _offset;
     private int _adsMinCount = 10;
     private int _adsMaxCount = 20;
     private int _contentCount;
     /**
      * Runs before init(), so it sees the default min and max until init() sets it again.
      */
-    private int _nextAdsTrigger = this.calculateNexTrigger();
+    private int _nextAdsTrigger = this.calculateNextTrigger();
     private DualContentRepository _contentRepository;
     private Locale _lang;
     private float _minApprovalRate;
     private FirebaseUser _user;
     private String _gameModeId;
 
-    private final int calculateNexTrigger() {
+    private final int calculateNextTrigger() {
         // Gives a value in [min, max - 1]; with min 10 and max 20 that is 10..19. Random.nextInt
         // throws unless max is greater than min.
         return new Random().nextInt(this._adsMaxCount - this._adsMinCount) + this._adsMinCount;
@@ -76,7 +76,7 @@ public final class DualContentViewModel extends ViewModel {
         if (this._nextAdsTrigger < this._contentCount) {
             showAd.setValue(true);
             this._contentCount = 0;
-            this._nextAdsTrigger = this.calculateNexTrigger();
+            this._nextAdsTrigger = this.calculateNextTrigger();
         }
         // Set on every item shown, whether or not an ad fired.
         this.loadAd.setValue(true);
@@ -107,9 +107,9 @@ public final class DualContentViewModel extends ViewModel {
         this.isLoading.setValue(true);
         // The offset moves on by one page before the request completes, so requests go to offsets
         // 0, 1000, 2000 with the default page size.
-        long currentTenseIndex = this._tenseIndex;
-        this._tenseIndex = currentTenseIndex + this._pageSize;
-        Task<List<WrapEntity<DualContent>>> task = this.requestFromDataSource(currentTenseIndex);
+        long currentOffset = this._offset;
+        this._offset = currentOffset + this._pageSize;
+        Task<List<WrapEntity<DualContent>>> task = this.requestFromDataSource(currentOffset);
         task.addOnSuccessListener(new OnSuccessListener<List<WrapEntity<DualContent>>>() {
             public final void onSuccess(List<WrapEntity<DualContent>> response) {
                 // isLoading stays true through this retry, so next() keeps ignoring calls until a
@@ -117,8 +117,8 @@ public final class DualContentViewModel extends ViewModel {
                 // ends the loading instead.
                 if (response.isEmpty()) {
                     // Past the end of the data: start over from the first page
-                    DualContentViewModel.this._tenseIndex = 0L;
-                    if (currentTenseIndex == 0L) {
+                    DualContentViewModel.this._offset = 0L;
+                    if (currentOffset == 0L) {
                         DualContentViewModel.this.isLoading().setValue(false);
                         return;
                     }
@@ -136,7 +136,7 @@ public final class DualContentViewModel extends ViewModel {
             public final void onFailure(@NotNull Exception e) {
                 // A failed request restarts from offset 0 and ends the loading; the next call to
                 // next() tries again.
-                DualContentViewModel.this._tenseIndex = 0L;
+                DualContentViewModel.this._offset = 0L;
                 DualContentViewModel.this.isLoading().setValue(false);
             }
         });
@@ -211,7 +211,7 @@ public final class DualContentViewModel extends ViewModel {
         this._gameModeId = gameModeId;
         this._adsMinCount = adsConfig.getMinCount();
         this._adsMaxCount = adsConfig.getMaxCount();
-        this._nextAdsTrigger = this.calculateNexTrigger();
+        this._nextAdsTrigger = this.calculateNextTrigger();
     }
 
     @NotNull

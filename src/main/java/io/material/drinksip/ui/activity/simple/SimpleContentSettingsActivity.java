@@ -93,12 +93,12 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(checkbox, "_binding.showOnlyMyCards");
             boolean isChecked = checkbox.isChecked();
             Intent intent = new Intent(this, DsSimpleModeActivity.class);
-            String str = this._gameModeId;
-            if (str != null) {
-                intent.putExtra("gameModeId", str);
-                String str2 = this._gameName;
-                if (str2 != null) {
-                    intent.putExtra("gameName", str2);
+            String gameModeId = this._gameModeId;
+            if (gameModeId != null) {
+                intent.putExtra("gameModeId", gameModeId);
+                String gameName = this._gameName;
+                if (gameName != null) {
+                    intent.putExtra("gameName", gameName);
                     // String.valueOf turns a null Quality into the text "null", so the extra is
                     // always a non-null string. The receiver has to treat "null" as the all-cards
                     // case.
@@ -122,24 +122,24 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
      * only logged. Any UI change comes from the entitlements observer set up in onCreate, which
      * calls updateFilters again.
      */
-    private final void purchase(String str) {
-        Task<IapService.PurchasePackageResponse> purchasePackage = MainLocator.Companion.getI().getIapService().purchasePackage(new IapService.PurchaseIntent(str), this);
+    private final void purchase(String packageId) {
+        Task<IapService.PurchasePackageResponse> purchasePackage = MainLocator.Companion.getI().getIapService().purchasePackage(new IapService.PurchaseIntent(packageId), this);
         purchasePackage.addOnSuccessListener(PurchaseSuccessLogger.INSTANCE);
         purchasePackage.addOnFailureListener(PurchaseFailureLogger.INSTANCE);
     }
 
     /**
-     * Enables or locks the quality radio buttons. z is true to enable. Without PREMIUM the group
-     * is always forced to allCards and locked, whatever z is. With PREMIUM, z decides the state. A
-     * false z also resets the selection to allCards, so no premium filter stays selected while the
-     * controls are disabled.
+     * Enables or locks the quality radio buttons. isEnabled is true to enable. Without PREMIUM the
+     * group is always forced to allCards and locked, whatever isEnabled is. With PREMIUM, isEnabled
+     * decides the state. A false isEnabled also resets the selection to allCards, so no premium
+     * filter stays selected while the controls are disabled.
      */
-    private final void setRadioGroupState(boolean z) {
+    private final void setRadioGroupState(boolean isEnabled) {
         Set set = (Set) MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
         // The condition is true only when the set is non-null and contains PREMIUM. A null set
         // (entitlements not loaded yet) counts as not premium.
         if (!(set != null ? !set.contains(IapService.Companion.getPREMIUM()) : true)) {
-            if (!z) {
+            if (!isEnabled) {
                 DsActivityChecklistGameBinding viewBinding = this._binding;
                 if (viewBinding != null) {
                     RadioGroup radioGroup = viewBinding.radioGroup;
@@ -163,47 +163,47 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(radioGroup2, "_binding.radioGroup");
                 // setClickable and setActivated are applied to the group and to each button. Only
                 // setting the group would leave the individual buttons tappable.
-                radioGroup2.setClickable(z);
+                radioGroup2.setClickable(isEnabled);
                 DsActivityChecklistGameBinding viewBinding4 = this._binding;
                 if (viewBinding4 != null) {
                     RadioButton radioButton2 = viewBinding4.allCards;
                     Intrinsics.checkNotNullExpressionValue(radioButton2, "_binding.allCards");
-                    radioButton2.setClickable(z);
+                    radioButton2.setClickable(isEnabled);
                     DsActivityChecklistGameBinding viewBinding5 = this._binding;
                     if (viewBinding5 != null) {
                         RadioButton radioButton3 = viewBinding5.newestCards;
                         Intrinsics.checkNotNullExpressionValue(radioButton3, "_binding.newestCards");
-                        radioButton3.setClickable(z);
+                        radioButton3.setClickable(isEnabled);
                         DsActivityChecklistGameBinding viewBinding6 = this._binding;
                         if (viewBinding6 != null) {
                             RadioButton radioButton4 = viewBinding6.bestCards;
                             Intrinsics.checkNotNullExpressionValue(radioButton4, "_binding.bestCards");
-                            radioButton4.setClickable(z);
+                            radioButton4.setClickable(isEnabled);
                             DsActivityChecklistGameBinding viewBinding7 = this._binding;
                             if (viewBinding7 != null) {
                                 RadioGroup radioGroup3 = viewBinding7.radioGroup;
                                 Intrinsics.checkNotNullExpressionValue(radioGroup3, "_binding.radioGroup");
-                                radioGroup3.setActivated(z);
+                                radioGroup3.setActivated(isEnabled);
                                 DsActivityChecklistGameBinding viewBinding8 = this._binding;
                                 if (viewBinding8 != null) {
                                     RadioButton radioButton5 = viewBinding8.allCards;
                                     Intrinsics.checkNotNullExpressionValue(radioButton5, "_binding.allCards");
-                                    radioButton5.setActivated(z);
+                                    radioButton5.setActivated(isEnabled);
                                     DsActivityChecklistGameBinding viewBinding9 = this._binding;
                                     if (viewBinding9 != null) {
                                         RadioButton radioButton6 = viewBinding9.newestCards;
                                         Intrinsics.checkNotNullExpressionValue(radioButton6, "_binding.newestCards");
-                                        radioButton6.setActivated(z);
+                                        radioButton6.setActivated(isEnabled);
                                         DsActivityChecklistGameBinding viewBinding10 = this._binding;
                                         if (viewBinding10 != null) {
                                             RadioButton radioButton7 = viewBinding10.bestCards;
                                             Intrinsics.checkNotNullExpressionValue(radioButton7, "_binding.bestCards");
-                                            radioButton7.setActivated(z);
+                                            radioButton7.setActivated(isEnabled);
                                             // Disabled options get the transparent text colour and
                                             // enabled ones the normal text colour. This is the
                                             // only visual sign of the locked state, because
                                             // setEnabled is never called.
-                                            if (!z) {
+                                            if (!isEnabled) {
                                                 DsActivityChecklistGameBinding viewBinding11 = this._binding;
                                                 if (viewBinding11 != null) {
                                                     viewBinding11.allCards.setTextColor(getResources().getColor(R.color.transparent_color, getTheme()));
@@ -404,11 +404,11 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
      */
     private final void updateFilters() {
         Set set = (Set) MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
-        boolean z = set != null ? set.contains(IapService.Companion.getPREMIUM()) : false;
+        boolean hasPremium = set != null ? set.contains(IapService.Companion.getPREMIUM()) : false;
         // The filters stay locked while the showOnlyMyCards checkbox is checked, also across an
         // entitlement update.
-        setRadioGroupState(z && !this._binding.showOnlyMyCards.isChecked());
-        if (z) {
+        setRadioGroupState(hasPremium && !this._binding.showOnlyMyCards.isChecked());
+        if (hasPremium) {
             DsActivityChecklistGameBinding viewBinding = this._binding;
             if (viewBinding != null) {
                 Button button = viewBinding.unlockButton1;
@@ -468,19 +468,19 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
             this._binding = inflate;
             if (inflate != null) {
                 setContentView(inflate.getRoot());
-                String stringExtra = getIntent().getStringExtra("gameModeId");
-                if (stringExtra != null) {
-                    this._gameModeId = stringExtra;
-                    String stringExtra2 = getIntent().getStringExtra("gameName");
-                    if (stringExtra2 != null) {
-                        this._gameName = stringExtra2;
+                String gameModeId = getIntent().getStringExtra("gameModeId");
+                if (gameModeId != null) {
+                    this._gameModeId = gameModeId;
+                    String gameName = getIntent().getStringExtra("gameName");
+                    if (gameName != null) {
+                        this._gameName = gameName;
                         DsActivityChecklistGameBinding viewBinding = this._binding;
                         if (viewBinding != null) {
                             Toolbar toolbar = viewBinding.topAppBar;
                             Intrinsics.checkNotNullExpressionValue(toolbar, "_binding.topAppBar");
-                            String str = this._gameName;
-                            if (str != null) {
-                                toolbar.setTitle(str);
+                            String title = this._gameName;
+                            if (title != null) {
+                                toolbar.setTitle(title);
                                 DsActivityChecklistGameBinding viewBinding2 = this._binding;
                                 if (viewBinding2 != null) {
                                     viewBinding2.topAppBar.setOnClickListener(new View.OnClickListener() {
@@ -504,8 +504,8 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
                                             // inside setRadioGroupState still applies.
                                             viewBinding4.showOnlyMyCards.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                                 @Override
-                                                public final void onCheckedChanged(CompoundButton button, boolean z) {
-                                                    SimpleContentSettingsActivity.this.setRadioGroupState(!z);
+                                                public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                                                    SimpleContentSettingsActivity.this.setRadioGroupState(!isChecked);
                                                 }
                                             });
                                             MainLocator.Companion companion = MainLocator.Companion;

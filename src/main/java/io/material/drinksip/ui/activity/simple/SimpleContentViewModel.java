@@ -49,17 +49,17 @@ public final class SimpleContentViewModel extends ViewModel {
     private final Queue<WrapEntity<SimpleContent>> _queue = new LinkedList<>();
     private boolean hasToShowOnlyMyCards;
     private long _pageSize = 1000;
-    private long _tenseIndex;
+    private long _offset;
     private int _adsMinCount = 10;
     private int _adsMaxCount = 20;
     private int _contentCount;
-    private int _nextAdsTrigger = this.calculateNexTrigger();
+    private int _nextAdsTrigger = this.calculateNextTrigger();
     private SimpleContentRepository _contentRepository;
     private Locale _lang;
     private FirebaseUser _user;
     private String _gameModeId;
 
-    private final int calculateNexTrigger() {
+    private final int calculateNextTrigger() {
         return new Random().nextInt(this._adsMaxCount - this._adsMinCount) + this._adsMinCount;
     }
 
@@ -68,7 +68,7 @@ public final class SimpleContentViewModel extends ViewModel {
         if (this._nextAdsTrigger < this._contentCount) {
             showAd.setValue(true);
             this._contentCount = 0;
-            this._nextAdsTrigger = this.calculateNexTrigger();
+            this._nextAdsTrigger = this.calculateNextTrigger();
         }
         this.loadAd.setValue(true);
     }
@@ -95,16 +95,16 @@ public final class SimpleContentViewModel extends ViewModel {
 
     private final void requestMoreContent() {
         this.isLoading.setValue(true);
-        long currentTenseIndex = this._tenseIndex;
-        this._tenseIndex = currentTenseIndex + this._pageSize;
-        Task<List<WrapEntity<SimpleContent>>> task = this.requestFromDataSource(currentTenseIndex);
+        long currentOffset = this._offset;
+        this._offset = currentOffset + this._pageSize;
+        Task<List<WrapEntity<SimpleContent>>> task = this.requestFromDataSource(currentOffset);
         task.addOnSuccessListener(new OnSuccessListener<List<WrapEntity<SimpleContent>>>() {
             public final void onSuccess(List<WrapEntity<SimpleContent>> response) {
                 if (response.isEmpty()) {
                     // Past the end of the data: start over from the first page; an empty first
                     // page means there is nothing to show
-                    SimpleContentViewModel.this._tenseIndex = 0L;
-                    if (currentTenseIndex == 0L) {
+                    SimpleContentViewModel.this._offset = 0L;
+                    if (currentOffset == 0L) {
                         SimpleContentViewModel.this.isLoading().setValue(false);
                         return;
                     }
@@ -119,7 +119,7 @@ public final class SimpleContentViewModel extends ViewModel {
         });
         task.addOnFailureListener(new OnFailureListener() {
             public final void onFailure(@NotNull Exception e) {
-                SimpleContentViewModel.this._tenseIndex = 0L;
+                SimpleContentViewModel.this._offset = 0L;
                 SimpleContentViewModel.this.isLoading().setValue(false);
             }
         });
@@ -178,7 +178,7 @@ public final class SimpleContentViewModel extends ViewModel {
         this._gameModeId = gameModeId;
         this._adsMinCount = adsConfig.getMinCount();
         this._adsMaxCount = adsConfig.getMaxCount();
-        this._nextAdsTrigger = this.calculateNexTrigger();
+        this._nextAdsTrigger = this.calculateNextTrigger();
     }
 
     @NotNull

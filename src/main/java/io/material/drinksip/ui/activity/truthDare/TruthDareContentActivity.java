@@ -188,12 +188,12 @@ public final class TruthDareContentActivity extends BaseActivity {
             }
         });
         // Every loadAd event requests a new in-game ad; the emitted value is ignored.
-        model.getValue().getLoadAd().observe(this, (shouldShow) -> {
+        model.getValue().getLoadAd().observe(this, (load) -> {
             MainLocator.Companion.getI().getAdsService().load(this, AdLocation.whilePlaying);
         });
         // Only a true value shows the in-game ad.
-        model.getValue().getShowAd().observe(this, (x) -> {
-            if (x) {
+        model.getValue().getShowAd().observe(this, (show) -> {
+            if (show) {
                 MainLocator.Companion.getI().getAdsService().show(this, AdLocation.whilePlaying);
             }
         });
