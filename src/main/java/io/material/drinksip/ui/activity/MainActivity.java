@@ -16,6 +16,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.material.drinksip.App;
+import io.material.drinksip.BuildConfig;
 import io.material.drinksip.databinding.DsActivityMainBinding;
 import io.material.drinksip.service.IapService;
 import io.material.drinksip.ui.dialog.NeedUpdateDialog;
@@ -47,10 +49,10 @@ public final class MainActivity extends BaseActivity {
                 if (dsActivityMainBinding != null) {
                     TextView textView = dsActivityMainBinding.textView4;
                     Intrinsics.checkNotNullExpressionValue(textView, "_binding.textView4");
-                    // Keep this in step with the currentVersion string parsed in onSuccess below;
-                    // both must name the running build.
-                    textView.setText("1.1.6");
-                    SharedPreferences sharedPrefs = getSharedPreferences("default_preferences", 0);
+                    // The running build's version, the same one onSuccess below checks against the
+                    // remote minimum.
+                    textView.setText(BuildConfig.VERSION_NAME);
+                    SharedPreferences sharedPrefs = getSharedPreferences(App.DEFAULT_PREFERENCES, Context.MODE_PRIVATE);
                     MainLocator.Companion companion = MainLocator.Companion;
                     Intrinsics.checkNotNullExpressionValue(sharedPrefs, "sharedPrefs");
                     // Every later step waits on this task, so nothing is routed until init
@@ -59,7 +61,7 @@ public final class MainActivity extends BaseActivity {
                     task.addOnSuccessListener(new OnSuccessListener<Boolean>() {
                         @Override
                         public final void onSuccess(Boolean it) {
-                            SemVer currentVersion = SemVer.parse("1.1.6");
+                            SemVer currentVersion = SemVer.parse(BuildConfig.VERSION_NAME);
                             SemVer minVersion = SemVer.parse(MainLocator.Companion.getI().getRemoteConfigRepository().getConfig().getMinVersion());
                             // An app below the remote minimum never signs in and only sees the
                             // update dialog.

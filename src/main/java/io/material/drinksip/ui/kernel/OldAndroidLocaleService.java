@@ -35,7 +35,7 @@ public final class OldAndroidLocaleService {
 
         // From API 24 the list also becomes the process-wide default, so later Locale lookups
         // outside this context see it too.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList localeList = new LocaleList(locale);
             LocaleList.setDefault(localeList);
             configuration.setLocales(localeList);
@@ -45,7 +45,7 @@ public final class OldAndroidLocaleService {
 
         // From API 25 a new context carries the configuration. Below that, the given context's own
         // resources are changed in place, which affects everything sharing those resources.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             tmpContext = tmpContext.createConfigurationContext(configuration);
             Intrinsics.checkNotNullExpressionValue(tmpContext, "tmpContext.createConfigu\u2026ionContext(configuration)");
         } else {

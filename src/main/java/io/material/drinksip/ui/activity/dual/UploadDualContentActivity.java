@@ -61,13 +61,12 @@ public final class UploadDualContentActivity extends BaseActivity {
                 String gameModeId = _gameModeId;
                 Quality quality = Quality.new_;
                 DualContent newContent = new DualContent(firstText, secondText, 0L, 0L,
-                        0.0F, language, "drinksip-organic-android-app", uid, gameModeId, quality);
+                        0.0F, language, DualContentRepository.ORIGIN_CREATED_BY_USER, uid, gameModeId, quality);
                 if (newContent.isValid()) {
                     // The save result is not observed; the inputs are cleared straight after.
                     repo.save(newContent);
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(UploadDualContentActivity.this.getApplicationContext(), "This is a message displayed in a Toast", 0).show();
+                    Toast.makeText(UploadDualContentActivity.this.getApplicationContext(), "This is a message displayed in a Toast", Toast.LENGTH_SHORT).show();
                     return;
                 }
 

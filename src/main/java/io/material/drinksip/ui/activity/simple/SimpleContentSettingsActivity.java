@@ -398,9 +398,8 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
 
     /**
      * Applies the current entitlement state. With PREMIUM, the filters are enabled and both unlock
-     * buttons are hidden (visibility 8 is View.GONE). Without it, the filters are locked and both
-     * buttons start a PREMIUM purchase. The method runs once at startup and again on every
-     * entitlement change.
+     * buttons are hidden. Without it, the filters are locked and both buttons start a PREMIUM
+     * purchase. The method runs once at startup and again on every entitlement change.
      */
     private final void updateFilters() {
         Set set = (Set) MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
@@ -413,12 +412,12 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
             if (viewBinding != null) {
                 Button button = viewBinding.unlockButton1;
                 Intrinsics.checkNotNullExpressionValue(button, "_binding.unlockButton1");
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
                 DsActivityChecklistGameBinding viewBinding2 = this._binding;
                 if (viewBinding2 != null) {
                     Button button2 = viewBinding2.unlockButton2;
                     Intrinsics.checkNotNullExpressionValue(button2, "_binding.unlockButton2");
-                    button2.setVisibility(8);
+                    button2.setVisibility(View.GONE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");

@@ -57,11 +57,11 @@ public final class UploadSimpleContentActivity extends BaseActivity {
                 String gameModeId = _gameModeId;
                 Quality quality = Quality.new_;
                 SimpleContent newContent = new SimpleContent(text, 0L, 0L,
-                        0.0F, language, "drinksip-organic-android-app", uid, gameModeId, quality);
+                        0.0F, language, SimpleContentRepository.ORIGIN_CREATED_BY_USER, uid, gameModeId, quality);
                 if (newContent.isValid()) {
                     repo.save(newContent);
                 } else {
-                    Toast.makeText(UploadSimpleContentActivity.this.getApplicationContext(), "This is a message displayed in a Toast", 0).show();
+                    Toast.makeText(UploadSimpleContentActivity.this.getApplicationContext(), "This is a message displayed in a Toast", Toast.LENGTH_SHORT).show();
                     return;
                 }
 

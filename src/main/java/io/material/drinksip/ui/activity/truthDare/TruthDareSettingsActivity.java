@@ -446,14 +446,14 @@ public final class TruthDareSettingsActivity extends AppCompatActivity {
          if(binding != null) {
             Button unlockButton = (Button)binding.unlockButton1;
             Intrinsics.checkNotNullExpressionValue(unlockButton, "_binding.unlockButton1");
-            // 8 is View.GONE. The buttons are removed from the layout, not just hidden. Nothing in
-            // this method makes them visible again.
-            unlockButton.setVisibility(8);
+            // The buttons are removed from the layout, not just hidden. Nothing in this method makes
+            // them visible again.
+            unlockButton.setVisibility(View.GONE);
             binding = this._binding;
             if(binding != null) {
                unlockButton = (Button)binding.unlockButton2;
                Intrinsics.checkNotNullExpressionValue(unlockButton, "_binding.unlockButton2");
-               unlockButton.setVisibility(8);
+               unlockButton.setVisibility(View.GONE);
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                throw null;

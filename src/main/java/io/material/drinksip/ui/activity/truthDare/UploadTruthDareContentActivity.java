@@ -61,11 +61,11 @@ public final class UploadTruthDareContentActivity extends BaseActivity {
                 String gameModeId = _gameModeId;
                 Quality quality = Quality.new_;
                 DualContent newContent = new DualContent(truth, dare, 0L, 0L,
-                        0.0F, language, "drinksip-organic-android-app", uid, gameModeId, quality);
+                        0.0F, language, DualContentRepository.ORIGIN_CREATED_BY_USER, uid, gameModeId, quality);
                 if (newContent.isValid()) {
                     repo.save(newContent);
                 } else {
-                    Toast.makeText(UploadTruthDareContentActivity.this.getApplicationContext(), "This is a message displayed in a Toast", 0).show();
+                    Toast.makeText(UploadTruthDareContentActivity.this.getApplicationContext(), "This is a message displayed in a Toast", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
