@@ -35,8 +35,7 @@ public class FirestoreDataSource<TEntity> {
         CollectionName = collectionName;
 
         // Firestore instance of the default app, created once and cached by the component
-        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        Db = firestore;
+        Db = FirebaseFirestore.getInstance();
         CollectionReference = Db.collection(CollectionName);
     }
 
@@ -47,10 +46,7 @@ public class FirestoreDataSource<TEntity> {
     public final Task<Void> delete(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
 
-        DocumentReference documentReference =
-                CollectionReference.document(id);
-
-        Task<Void> result = documentReference.delete();
+        Task<Void> result = CollectionReference.document(id).delete();
 
         Intrinsics.checkNotNullExpressionValue(result, "CollectionReference.docu…id)\n            .delete()");
         return result;
@@ -87,7 +83,7 @@ public class FirestoreDataSource<TEntity> {
         // Resolves to true only when the snapshot reports the document exists; a failed read makes
         // task.getResult() throw inside the continuation, failing the returned task.
         Task<Boolean> result =
-                documentReference.get().continueWith((Continuation<DocumentSnapshot, Boolean>) new Continuation<DocumentSnapshot, Boolean>() {
+                documentReference.get().continueWith(new Continuation<DocumentSnapshot, Boolean>() {
                     @Override
                     public Boolean then(Task<DocumentSnapshot> task) {
                         Intrinsics.checkNotNullParameter(task, "task");

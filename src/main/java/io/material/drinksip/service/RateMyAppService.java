@@ -85,7 +85,7 @@ public final class RateMyAppService {
         // not prompt.
         editor.putLong(TIME_SPENT_MILLISECONDS, timeSpent);
         editor.apply();
-        if(timeSpent < (long)(config.getTimeNeededToOpenRateMyAppInSeconds() * 1000)) {
+        if(timeSpent < config.getTimeNeededToOpenRateMyAppInSeconds() * 1000) {
             activity.finish();
             return false;
         } else {

@@ -55,7 +55,7 @@ public final class BasicContentParser implements IContentParser {
             }
             StringBuilder builder = new StringBuilder();
             builder.append(result, 0, start);
-            builder.append((CharSequence) playerName);
+            builder.append(playerName);
             builder.append(result, end, result.length());
             result = builder.toString();
         }

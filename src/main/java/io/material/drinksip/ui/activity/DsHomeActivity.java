@@ -168,25 +168,25 @@ public final class DsHomeActivity extends BaseActivity implements GameModesAdapt
                 askForCache(gameModes);
                 // visible modes only, highest weight first
                 List<GameModeItemModel> models = gameModes.stream()
-                        .filter(gameMode -> ((GameModeEntity)gameMode.getValue()).isVisible)
+                        .filter(gameMode -> gameMode.getValue().isVisible)
                         .sorted((o, o1) -> ComparisonsKt.compareValues(
-                                ((GameModeEntity)o1.getValue()).getWeight(),
-                                ((GameModeEntity)o.getValue()).getWeight()
+                                o1.getValue().getWeight(),
+                                o.getValue().getWeight()
                             )
                         )
                         .map(gameMode -> new GameModeItemModel(
                             gameMode.getId(),
-                            ((GameModeEntity)gameMode.getValue()).getType(),
+                            gameMode.getValue().getType(),
                             getTranslation(
                                 gameMode.getId(),
-                                ((GameModeEntity)gameMode.getValue()).getName()
+                                gameMode.getValue().getName()
                             ),
-                            ((GameModeEntity)gameMode.getValue()).getIcon(),
-                            ((GameModeEntity)gameMode.getValue()).isComingSoon,
+                            gameMode.getValue().getIcon(),
+                            gameMode.getValue().isComingSoon,
                             GameModeItemModel.Companion.isUnlocked(
                                 gameMode.getId(),
                                 entitlements,
-                                ((GameModeEntity)gameMode.getValue()).isFree
+                                gameMode.getValue().isFree
                             )
                         ))
                         .collect(Collectors.toList());
@@ -276,8 +276,7 @@ public final class DsHomeActivity extends BaseActivity implements GameModesAdapt
         try {
             String packageName = getPackageName();
             resId = getResources().getIdentifier(resourceName, "string", packageName);
-            String name = getString(resId);
-            return name;
+            return getString(resId);
         } catch (Exception e) {
             Log.e(TAG, "Resource string id " + resourceName + " not found");
             if (defaultValue == null || defaultValue.equals("")) {

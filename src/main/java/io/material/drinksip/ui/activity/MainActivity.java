@@ -167,7 +167,7 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         MainLocator.Companion companion = MainLocator.Companion;
-        Set<String> set = (Set) companion.getI().getIapService().getEntitlements().getValue();
+        Set<String> set = companion.getI().getIapService().getEntitlements().getValue();
         Intent intent = null;
         // A null entitlement set counts as no premium.
         boolean hasPremium = set != null ? set.contains(IapService.Companion.getPREMIUM()) : false;

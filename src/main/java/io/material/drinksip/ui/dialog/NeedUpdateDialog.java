@@ -35,8 +35,7 @@ public final class NeedUpdateDialog extends DialogFragment
         // through to the exception.
         if (activity != null)
         {
-            final FragmentActivity it = activity;
-            final AlertDialog.Builder builder = new AlertDialog.Builder(it);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.app_needs_update);
             builder.setIcon(R.drawable.no_connection);
             builder.setMessage(R.string.update_now);

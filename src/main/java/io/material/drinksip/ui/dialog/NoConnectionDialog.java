@@ -32,8 +32,7 @@ public final class NoConnectionDialog extends DialogFragment
         final FragmentActivity activity = getActivity();
         if (activity != null)
         {
-            final FragmentActivity it = activity;
-            final AlertDialog.Builder builder = new AlertDialog.Builder(it);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.no_connection_dialog_title);
             builder.setIcon(R.drawable.no_connection);
             builder.setMessage(R.string.no_connection_message);
@@ -43,9 +42,7 @@ public final class NoConnectionDialog extends DialogFragment
                 @Override
                 public final void onClick(final DialogInterface dialog, final int which)
                 {
-                    final Intent intent;
-                    intent = new Intent(getActivity(), MainActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getActivity(), MainActivity.class));
                 }}
             );
             final AlertDialog dialogResult = builder.create();

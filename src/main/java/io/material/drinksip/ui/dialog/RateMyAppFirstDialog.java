@@ -19,8 +19,7 @@ public final class RateMyAppFirstDialog extends DialogFragment
         final FragmentActivity activity = getActivity();
         if (activity != null)
         {
-            final FragmentActivity it = activity;
-            final AlertDialog.Builder builder = new AlertDialog.Builder(it);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage(R.string.rate_my_app_first_title);
             builder.setPositiveButton(R.string.rate_my_app_first_confirm, new DialogInterface.OnClickListener()
             {

@@ -20,12 +20,10 @@ public final class RateMyAppSecondDialog extends DialogFragment
     @Override // androidx.fragment.app.DialogFragment
     public Dialog onCreateDialog(final Bundle savedInstanceState)
     {
-        final FragmentActivity activity;
-        activity = getActivity();
+        final FragmentActivity activity = getActivity();
         if (activity != null)
         {
-            final FragmentActivity it = activity;
-            final AlertDialog.Builder builder = new AlertDialog.Builder(it);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage(R.string.rate_my_app_second_title);
             builder.setPositiveButton(R.string.rate_my_app_second_confirm, new DialogInterface.OnClickListener()
             {

@@ -31,7 +31,7 @@ import io.material.drinksip.ui.notifications.NotificationsService;
  * UninitializedPropertyAccessException if called earlier.
  */
 public final class MainLocator {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     private static MainLocator i;
     private InterstitialAdsService adsService;
     private final FirebaseAnalytics analyticsService;
@@ -53,8 +53,7 @@ public final class MainLocator {
      */
     private MainLocator(SharedPreferences sharedPreferences) {
         this.sharedPreferences = sharedPreferences;
-        FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-        this.analyticsService = analytics;
+        this.analyticsService = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
         this.mainViewModel = new MainViewModel(null, null, null, null, null, null, 63, null);
         this.localeService = new OldAndroidLocaleService();
         this.remoteConfigRepository = new RemoteConfigRepository();
@@ -201,7 +200,7 @@ public final class MainLocator {
          */
         public final Task<Boolean> init(SharedPreferences sharedPreferences) {
             Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-            setI(new MainLocator(sharedPreferences, (DefaultConstructorMarker) null));
+            setI(new MainLocator(sharedPreferences, null));
             return getI().init();
         }
     }

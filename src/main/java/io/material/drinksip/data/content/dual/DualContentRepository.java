@@ -1,7 +1,5 @@
 package io.material.drinksip.data.content.dual;
 
-import com.google.firebase.firestore.FirebaseFirestore;
-
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -67,8 +65,7 @@ public final class DualContentRepository extends BaseContentRepository<DualConte
         Intrinsics.checkNotNullExpressionValue(userContentRef,
                 "Db.collection(USER_CONTE…)\n            .document()");
 
-        FirebaseFirestore firebaseFirestore = getDb();
-        WriteBatch batch = firebaseFirestore.batch();
+        WriteBatch batch = getDb().batch();
         Intrinsics.checkNotNullExpressionValue(batch, "Db.batch()");
         // The reference written next points at newEntityRef. Using a different ref here would
         // leave the mirror entry dangling.
@@ -116,11 +113,10 @@ public final class DualContentRepository extends BaseContentRepository<DualConte
                                 Intrinsics.checkNotNullExpressionValue(queryDocuments, "task.result");
                                 Iterable documentsWraps = queryDocuments.getDocuments();
                                 Intrinsics.checkNotNullExpressionValue(documentsWraps, "task.result.documents");
-                                Iterable iterable = documentsWraps;
                                 // The capacity hint is derived from the result size, with 10
                                 // passed as the fallback.
-                                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                                for (Object item : iterable) {
+                                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(documentsWraps, 10));
+                                for (Object item : documentsWraps) {
                                     DocumentSnapshot x = (DocumentSnapshot) item;
                                     Intrinsics.checkNotNullExpressionValue(x, "x");
                                     WrapEntity it = DualContentRepository.this.wrapEntity(x);
@@ -166,9 +162,8 @@ public final class DualContentRepository extends BaseContentRepository<DualConte
                                 Intrinsics.checkNotNullExpressionValue(queryDocuments, "task.result");
                                 Iterable documentsWraps = queryDocuments.getDocuments();
                                 Intrinsics.checkNotNullExpressionValue(documentsWraps, "task.result.documents");
-                                Iterable iterable = documentsWraps;
-                                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                                for (Object item : iterable) {
+                                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(documentsWraps, 10));
+                                for (Object item : documentsWraps) {
                                     DocumentSnapshot x = (DocumentSnapshot) item;
                                     Intrinsics.checkNotNullExpressionValue(x, "x");
                                     WrapEntity it = DualContentRepository.this.wrapEntity(x);
@@ -232,9 +227,8 @@ public final class DualContentRepository extends BaseContentRepository<DualConte
                                 Intrinsics.checkNotNullParameter(queryResults, "queryResults");
                                 QuerySnapshot queryResultsResolved = queryResults.getResult();
                                 Intrinsics.checkNotNullExpressionValue(queryResultsResolved, "queryResults.result");
-                                Iterable iterable = queryResultsResolved;
                                 Collection collection1 = new ArrayList();
-                                for (Object element : iterable) {
+                                for (Object element : queryResultsResolved) {
                                     QueryDocumentSnapshot it = (QueryDocumentSnapshot) element;
                                     ContentReference contentReference = it.toObject(ContentReference.class);
                                     Task contentTask = null;
@@ -242,9 +236,8 @@ public final class DualContentRepository extends BaseContentRepository<DualConte
                                     if (contentRef != null) {
                                         contentTask = contentRef.get();
                                     }
-                                    Task docTask = contentTask;
-                                    if (docTask != null) {
-                                        collection1.add(docTask);
+                                    if (contentTask != null) {
+                                        collection1.add(contentTask);
                                     }
                                 }
                                 // Combines the per-document fetch tasks into one task whose result
@@ -258,9 +251,8 @@ public final class DualContentRepository extends BaseContentRepository<DualConte
                                 Intrinsics.checkNotNullParameter(x, "x");
                                 List list = x.getResult();
                                 Intrinsics.checkNotNullExpressionValue(list, "x.result");
-                                Iterable iterable = list;
-                                Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                                for (Object item : iterable) {
+                                Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                                for (Object item : list) {
                                     DocumentSnapshot it = (DocumentSnapshot)item;
                                     Intrinsics.checkNotNullExpressionValue(it, "doc");
                                     WrapEntity wrapEntity = DualContentRepository.this.wrapEntity(it);
@@ -281,7 +273,7 @@ public final class DualContentRepository extends BaseContentRepository<DualConte
     public final Task<Void> sendOpinion(WrapEntity<DualContent> entity, boolean isLike, FirebaseUser author) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         Intrinsics.checkNotNullParameter(author, "author");
-        String subcollection = (isLike != false) ? DualContentRepository.LIKES_COLLECTION_NAME :
+        String subcollection = isLike ? DualContentRepository.LIKES_COLLECTION_NAME :
                 DualContentRepository.DISLIKE_COLLECTION_NAME;
 
         String uid = author.getUid();

@@ -1,7 +1,5 @@
 package io.material.drinksip.data.content.simple;
 
-import com.google.firebase.firestore.FirebaseFirestore;
-
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -65,8 +63,7 @@ public final class SimpleContentRepository extends BaseContentRepository<SimpleC
         Intrinsics.checkNotNullExpressionValue(userContentRef,
                 "Db.collection(USER_CONTE…)\n            .document()");
 
-        FirebaseFirestore firebaseFirestore = getDb();
-        WriteBatch batch = firebaseFirestore.batch();
+        WriteBatch batch = getDb().batch();
         Intrinsics.checkNotNullExpressionValue(batch, "Db.batch()");
         batch.set(newEntityRef, entity);
         // This reference must target newEntityRef. Anything else would leave a mirror entry
@@ -114,11 +111,10 @@ public final class SimpleContentRepository extends BaseContentRepository<SimpleC
                                 Intrinsics.checkNotNullExpressionValue(queryDocuments, "task.result");
                                 Iterable documentsWraps = queryDocuments.getDocuments();
                                 Intrinsics.checkNotNullExpressionValue(documentsWraps, "task.result.documents");
-                                Iterable iterable = documentsWraps;
                                 // The capacity hint is derived from the result size, with 10
                                 // passed as the fallback.
-                                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                                for (Object item : iterable) {
+                                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(documentsWraps, 10));
+                                for (Object item : documentsWraps) {
                                     DocumentSnapshot x = (DocumentSnapshot) item;
                                     Intrinsics.checkNotNullExpressionValue(x, "x");
                                     WrapEntity it = SimpleContentRepository.this.wrapEntity(x);
@@ -163,9 +159,8 @@ public final class SimpleContentRepository extends BaseContentRepository<SimpleC
                                 Intrinsics.checkNotNullExpressionValue(queryDocuments, "task.result");
                                 Iterable documentsWraps = queryDocuments.getDocuments();
                                 Intrinsics.checkNotNullExpressionValue(documentsWraps, "task.result.documents");
-                                Iterable iterable = documentsWraps;
-                                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                                for (Object item : iterable) {
+                                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(documentsWraps, 10));
+                                for (Object item : documentsWraps) {
                                     DocumentSnapshot x = (DocumentSnapshot) item;
                                     Intrinsics.checkNotNullExpressionValue(x, "x");
                                     WrapEntity it = SimpleContentRepository.this.wrapEntity(x);
@@ -229,9 +224,8 @@ public final class SimpleContentRepository extends BaseContentRepository<SimpleC
                                 Intrinsics.checkNotNullParameter(queryResults, "queryResults");
                                 QuerySnapshot queryResultsResolved = queryResults.getResult();
                                 Intrinsics.checkNotNullExpressionValue(queryResultsResolved, "queryResults.result");
-                                Iterable iterable = queryResultsResolved;
                                 Collection collection1 = new ArrayList();
-                                for (Object element : iterable) {
+                                for (Object element : queryResultsResolved) {
                                     QueryDocumentSnapshot it = (QueryDocumentSnapshot) element;
                                     ContentReference contentReference = it.toObject(ContentReference.class);
                                     Task contentTask = null;
@@ -239,9 +233,8 @@ public final class SimpleContentRepository extends BaseContentRepository<SimpleC
                                     if (contentRef != null) {
                                         contentTask = contentRef.get();
                                     }
-                                    Task docTask = contentTask;
-                                    if (docTask != null) {
-                                        collection1.add(docTask);
+                                    if (contentTask != null) {
+                                        collection1.add(contentTask);
                                     }
                                 }
                                 // Combines the per-document fetch tasks into one task that yields
@@ -254,9 +247,8 @@ public final class SimpleContentRepository extends BaseContentRepository<SimpleC
                                 Intrinsics.checkNotNullParameter(x, "x");
                                 List list = x.getResult();
                                 Intrinsics.checkNotNullExpressionValue(list, "x.result");
-                                Iterable iterable = list;
-                                Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                                for (Object item : iterable) {
+                                Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                                for (Object item : list) {
                                     DocumentSnapshot it = (DocumentSnapshot)item;
                                     Intrinsics.checkNotNullExpressionValue(it, "doc");
                                     WrapEntity wrapEntity = SimpleContentRepository.this.wrapEntity(it);
@@ -277,7 +269,7 @@ public final class SimpleContentRepository extends BaseContentRepository<SimpleC
     public final Task<Void> sendOpinion(WrapEntity<SimpleContent> entity, boolean isLike, FirebaseUser author) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         Intrinsics.checkNotNullParameter(author, "author");
-        String subcollection = (isLike != false) ? SimpleContentRepository.LIKES_COLLECTION_NAME :
+        String subcollection = isLike ? SimpleContentRepository.LIKES_COLLECTION_NAME :
                 SimpleContentRepository.DISLIKE_COLLECTION_NAME;
 
         String uid = author.getUid();

@@ -87,7 +87,7 @@ public final class DualContentActivity extends BaseActivity {
         getIntent().getStringExtra("secondDescription");
         // The view model is bound to this activity's ViewModelStore, so it survives configuration
         // changes. It is only created on the first getValue() call.
-        final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DualContentViewModel.class), new Function0<ViewModelStore>() {
+        final Lazy<DualContentViewModel> viewModelLazy = new ViewModelLazy<DualContentViewModel>(Reflection.getOrCreateKotlinClass(DualContentViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 ViewModelStore viewModelStore = DualContentActivity.this.getViewModelStore();
@@ -104,7 +104,7 @@ public final class DualContentActivity extends BaseActivity {
         });
         final Locale locale = MainLocator.Companion.getI().getLocaleService().getLocale(getApplicationContext());
         final Config config = MainLocator.Companion.getI().getRemoteConfigRepository().getConfig();
-        ((DualContentViewModel) viewModelLazy.getValue()).isLoading().observe(this, new Observer<Boolean>() {
+        viewModelLazy.getValue().isLoading().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean loading) {
                 Intrinsics.checkNotNullExpressionValue(loading, "x");
@@ -158,19 +158,19 @@ public final class DualContentActivity extends BaseActivity {
         // A missing quality extra fails checkNotNull, and a name that is not a Quality constant
         // makes valueOf throw. In both cases quality falls back to null instead of crashing.
         try {
-            DualContentViewModel viewModel = (DualContentViewModel) viewModelLazy.getValue();
+            DualContentViewModel viewModel = viewModelLazy.getValue();
             Intrinsics.checkNotNull(quality);
             viewModel.setQuality(Quality.valueOf(quality));
         } catch (Exception e) {
-            ((DualContentViewModel) viewModelLazy.getValue()).setQuality(null);
+            viewModelLazy.getValue().setQuality(null);
         }
-        ((DualContentViewModel) viewModelLazy.getValue()).setHasToShowOnlyMyCards(hasToShowOnlyMyCards);
+        viewModelLazy.getValue().setHasToShowOnlyMyCards(hasToShowOnlyMyCards);
         // The parser must be assigned before content can arrive, because the content observer
         // reads it through requireContentParser, which throws if it is unset.
         this._contentParser = new BasicContentParser(config.getSimpleContent().getParseUsernameKey(), config.getSimpleContent().getParseRules(), null, 4, null);
         FirebaseUser user = MainLocator.Companion.getI().getUserRepository().getUser();
         DualContentRepository dualContentRepo = MainLocator.Companion.getI().getDualContentRepository();
-        DualContentViewModel viewModel = (DualContentViewModel) viewModelLazy.getValue();
+        DualContentViewModel viewModel = viewModelLazy.getValue();
         String currentGameModeId = this._gameModeId;
         if (currentGameModeId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_gameModeId");
@@ -179,7 +179,7 @@ public final class DualContentActivity extends BaseActivity {
         // init must run before next(). It hands over the repository, game mode, and ad and content
         // settings that next() depends on.
         viewModel.init(locale, user, dualContentRepo, currentGameModeId, config.getAds(), config.getSimpleContent());
-        ((DualContentViewModel) viewModelLazy.getValue()).getContent().observe(this, new Observer<WrapEntity<DualContent>>() {
+        viewModelLazy.getValue().getContent().observe(this, new Observer<WrapEntity<DualContent>>() {
             @Override
             public final void onChanged(WrapEntity<DualContent> entity) {
                 // Each content update re-parses both texts against the view model's current
@@ -188,12 +188,12 @@ public final class DualContentActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(content1TextView, "_binding.content1TextView");
                 IContentParser contentParser = requireContentParser(DualContentActivity.this);
                 String content1 = entity.getValue().getContent1();
-                content1TextView.setText(contentParser.parse(content1, ((DualContentViewModel) viewModelLazy.getValue()).getPlayers()));
+                content1TextView.setText(contentParser.parse(content1, viewModelLazy.getValue().getPlayers()));
                 TextView content2TextView = requireBinding(DualContentActivity.this).content2TextView;
                 Intrinsics.checkNotNullExpressionValue(content2TextView, "_binding.content2TextView");
                 IContentParser contentParser2 = requireContentParser(DualContentActivity.this);
                 String content2 = entity.getValue().getContent2();
-                content2TextView.setText(contentParser2.parse(content2, ((DualContentViewModel) viewModelLazy.getValue()).getPlayers()));
+                content2TextView.setText(contentParser2.parse(content2, viewModelLazy.getValue().getPlayers()));
                 TextView likeQuantityText = requireBinding(DualContentActivity.this).likeQuantityText;
                 Intrinsics.checkNotNullExpressionValue(likeQuantityText, "_binding.likeQuantityText");
                 // Like and dislike counts are shown as plain decimal strings, for example 12
@@ -212,7 +212,7 @@ public final class DualContentActivity extends BaseActivity {
         likeBinding.likeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((DualContentViewModel) viewModelLazy.getValue()).likeClicked();
+                viewModelLazy.getValue().likeClicked();
             }
         });
         DsDualContentActivityBinding dislikeBinding = _binding;
@@ -223,7 +223,7 @@ public final class DualContentActivity extends BaseActivity {
         dislikeBinding.dislikeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((DualContentViewModel) viewModelLazy.getValue()).dislikeClicked();
+                viewModelLazy.getValue().dislikeClicked();
             }
         });
         DsDualContentActivityBinding toolbarBinding = _binding;
@@ -243,13 +243,13 @@ public final class DualContentActivity extends BaseActivity {
                 }
             }
         });
-        ((DualContentViewModel) viewModelLazy.getValue()).getLoadAd().observe(this, new Observer<Boolean>() {
+        viewModelLazy.getValue().getLoadAd().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean load) {
                 MainLocator.Companion.getI().getAdsService().load(DualContentActivity.this, AdLocation.whilePlaying);
             }
         });
-        ((DualContentViewModel) viewModelLazy.getValue()).getShowAd().observe(this, new Observer<Boolean>() {
+        viewModelLazy.getValue().getShowAd().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean show) {
                 Intrinsics.checkNotNullExpressionValue(show, "x");
@@ -260,7 +260,7 @@ public final class DualContentActivity extends BaseActivity {
             }
         });
         InterstitialAdsService.Companion.areAdsEnabled();
-        ((DualContentViewModel) viewModelLazy.getValue()).next();
+        viewModelLazy.getValue().next();
     }
 
     /**

@@ -69,7 +69,7 @@ public final class DualContentSettingsActivity extends AppCompatActivity {
      * entitlement is present; without it the filter is always locked on all cards.
      */
     private final void setRadioGroupState(boolean hasPremium) {
-        Set<String> entitlements = (Set<String>) MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
+        Set<String> entitlements = MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
         if (entitlements != null && entitlements.contains(IapService.Companion.getPREMIUM())) {
             if (!hasPremium) {
                 // Resetting to all cards before locking makes getQuality return null, so the next
@@ -118,7 +118,7 @@ public final class DualContentSettingsActivity extends AppCompatActivity {
      */
     private final void updateFilters() {
         boolean hasPremium = false;
-        Set<String> entitlements = (Set<String>) MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
+        Set<String> entitlements = MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
         if (entitlements != null) {
             hasPremium = entitlements.contains(IapService.Companion.getPREMIUM());
         }

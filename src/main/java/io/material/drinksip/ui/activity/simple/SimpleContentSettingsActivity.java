@@ -135,7 +135,7 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
      * filter stays selected while the controls are disabled.
      */
     private final void setRadioGroupState(boolean isEnabled) {
-        Set set = (Set) MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
+        Set set = MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
         // The condition is true only when the set is non-null and contains PREMIUM. A null set
         // (entitlements not loaded yet) counts as not premium.
         if (!(set != null ? !set.contains(IapService.Companion.getPREMIUM()) : true)) {
@@ -402,7 +402,7 @@ public final class SimpleContentSettingsActivity extends BaseActivity {
      * purchase. The method runs once at startup and again on every entitlement change.
      */
     private final void updateFilters() {
-        Set set = (Set) MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
+        Set set = MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
         boolean hasPremium = set != null ? set.contains(IapService.Companion.getPREMIUM()) : false;
         // The filters stay locked while the showOnlyMyCards checkbox is checked, also across an
         // entitlement update.

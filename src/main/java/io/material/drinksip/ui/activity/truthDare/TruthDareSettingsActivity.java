@@ -150,7 +150,7 @@ public final class TruthDareSettingsActivity extends AppCompatActivity {
    private final void setRadioGroupState(boolean enabled) {
       // A null value means the entitlements are not known yet. That case is treated the same as
       // not premium, so the filter stays locked until the first value arrives.
-      Set entitlements = (Set)MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
+      Set entitlements = MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
       boolean isPremium;
       if(entitlements != null) {
          isPremium = entitlements.contains(IapService.Companion.getPREMIUM());
@@ -430,7 +430,7 @@ public final class TruthDareSettingsActivity extends AppCompatActivity {
     * "only my cards" checkbox is unchecked.
     */
    private final void updateFilters() {
-      Set entitlements = (Set)MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
+      Set entitlements = MainLocator.Companion.getI().getIapService().getEntitlements().getValue();
       boolean isPremium;
       if(entitlements != null) {
          isPremium = entitlements.contains(IapService.Companion.getPREMIUM());
@@ -444,14 +444,14 @@ public final class TruthDareSettingsActivity extends AppCompatActivity {
       if(isPremium) {
          TruthDareSettingsActivityBinding binding = this._binding;
          if(binding != null) {
-            Button unlockButton = (Button)binding.unlockButton1;
+            Button unlockButton = binding.unlockButton1;
             Intrinsics.checkNotNullExpressionValue(unlockButton, "_binding.unlockButton1");
             // The buttons are removed from the layout, not just hidden. Nothing in this method makes
             // them visible again.
             unlockButton.setVisibility(View.GONE);
             binding = this._binding;
             if(binding != null) {
-               unlockButton = (Button)binding.unlockButton2;
+               unlockButton = binding.unlockButton2;
                Intrinsics.checkNotNullExpressionValue(unlockButton, "_binding.unlockButton2");
                unlockButton.setVisibility(View.GONE);
             } else {
@@ -525,7 +525,7 @@ public final class TruthDareSettingsActivity extends AppCompatActivity {
             extra = this._gameName;
             if(extra != null) {
                // The toolbar title comes from the game name passed in the intent.
-               topAppBar.setTitle((CharSequence)extra);
+               topAppBar.setTitle(extra);
                binding = this._binding;
                if(binding != null) {
                   // A click anywhere on the toolbar closes the screen, not only a navigation icon.
@@ -547,7 +547,7 @@ public final class TruthDareSettingsActivity extends AppCompatActivity {
                            public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                               // Checking "only my cards" disables the quality filter, and
                               // unchecking enables it. Non-premium users stay locked either way.
-                              TruthDareSettingsActivity.this.setRadioGroupState(isChecked ^ true);
+                              TruthDareSettingsActivity.this.setRadioGroupState(!isChecked);
                            }
                         });
                         // The observer is tied to this activity's lifecycle. It stops on destroy
