@@ -109,29 +109,25 @@ public final class InterstitialAdsService {
         public final void show(final Activity activity) {
             if(!canShow(activity)) return;
             if(mInterstitialAd != null) {
-                if(mInterstitialAd != null) {
-                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                        public void onAdDismissedFullScreenContent() {
-                            Log.d(TAG, "Ad was dismissed.");
-                        }
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    public void onAdDismissedFullScreenContent() {
+                        Log.d(TAG, "Ad was dismissed.");
+                    }
 
-                        public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            Log.d(TAG, "Ad failed to show.");
-                        }
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        Log.d(TAG, "Ad failed to show.");
+                    }
 
-                        // The ad is single use: once shown it is dropped, and the next show
-                        // triggers a new load.
-                        public void onAdShowedFullScreenContent() {
-                            if(mInterstitialAd != null) {
-                                mInterstitialAd.setFullScreenContentCallback(null);
-                            }
-                            mInterstitialAd = null;
+                    // The ad is single use: once shown it is dropped, and the next show
+                    // triggers a new load.
+                    public void onAdShowedFullScreenContent() {
+                        if(mInterstitialAd != null) {
+                            mInterstitialAd.setFullScreenContentCallback(null);
                         }
-                    });
-                }
-                InterstitialAd readyAd = mInterstitialAd;
-                if(readyAd == null) return;
-                readyAd.show(activity);
+                        mInterstitialAd = null;
+                    }
+                });
+                mInterstitialAd.show(activity);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 load(activity);
